@@ -1,0 +1,3 @@
+package app.dialog.core.settings
+
+object DefaultSettings

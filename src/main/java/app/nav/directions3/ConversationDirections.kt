@@ -1,0 +1,46 @@
+package app.nav.directions3
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+class ConversationDirections {
+    data class GotoPay(
+        val responseString: String
+    ) : NavDirections {
+        override val actionId: Int = R.id.goto_pay
+        /**
+         * Built anew on each read. The key must match the argument name the pay destination reads.
+         */
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putString("responseString", responseString)
+            }
+    }
+
+    data class GotoConversation(
+        val conversationJson: String,
+        val matchType: String?
+    ) : NavDirections {
+        override val actionId: Int = R.id.goto_conversation
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putString("conversationJson", conversationJson)
+                // A null matchType still writes the key, with a null value.
+                putString("matchType", matchType)
+            }
+    }
+
+    /**
+     * These use the same action ids and keys as ChatDirections, so both reach the same
+     * destinations with identical arguments.
+     */
+    companion object ConversationActions {
+        fun gotoPay(responseString: String): NavDirections = GotoPay(responseString)
+
+        fun gotoConversation(conversationJson: String, matchType: String?): NavDirections =
+            GotoConversation(conversationJson, matchType)
+
+        fun gotoDefault(): NavDirections = ActionOnlyNavDirections(R.id.goto_default)
+    }
+}

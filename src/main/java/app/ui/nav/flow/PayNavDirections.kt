@@ -1,0 +1,22 @@
+package app.ui.nav.flow
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class PayNavDirections private constructor() {
+
+    /**
+     * Uses the same action id and argument key as PayDirections.GotoPay.
+     */
+    data class GotoPay(val responseString: String) : NavDirections {
+        override val actionId = app.R.id.goto_pay
+
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putString("responseString", this@GotoPay.responseString)
+            }
+    }
+    companion object Factory {
+        fun gotoPay(responseString:String): NavDirections = GotoPay(responseString)
+    }
+}

@@ -1,0 +1,23 @@
+package com.evdedex.chat.ui
+
+import app.common.ResourceHelper
+import app.common.ToastFactory
+import com.privoto.R
+
+/**
+ * Shows a banner toast with a title and message when the stream pull fails. fragment.activity is
+ * null after detach.
+ */
+internal fun showPlayerErrorToast(fragment: RobotCallFragment) {
+    ToastFactory.makeBannerToast(
+        fragment.activity,
+        ResourceHelper.getString2(
+            R.string.live_pull_stream_failed
+        ),
+        ResourceHelper.getString2(
+            R.string.live_pull_stream_failed_message
+        ),
+        R.mipmap.ic_star_dark,
+        1
+    ).show()
+}

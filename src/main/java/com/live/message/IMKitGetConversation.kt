@@ -1,0 +1,8 @@
+package com.live.message
+
+import com.live.message.db.AppDatabase
+import com.live.message.db.entity.ConversationModel
+
+suspend fun getConversation(conversationId: String): List<ConversationModel> {
+    return AppDatabase.getInstance().conversationDao().getConversation(conversationId)
+}

@@ -1,0 +1,8 @@
+package com.live.message
+
+import com.live.message.db.AppDatabase
+import com.live.message.db.entity.ConversationModel
+
+suspend fun getConversationById(userID: String): List<ConversationModel> {
+    return AppDatabase.getInstance().conversationDao().getConversation(userID)
+}

@@ -1,0 +1,15 @@
+package com.privoto.ui
+
+import app.download.task.DownloadTask
+import app.download2.EmptyDownloadListener
+import com.privoto.data.AppDatabase
+import logging.log.Logger
+
+class DownloadCompletionListener : EmptyDownloadListener() {
+    override fun onDownloadCompleted(task: DownloadTask?) {
+        // A null task or null key is ignored, so nothing is marked downloaded.
+        val key = task?.key ?: return
+        Logger.i("download completed:%s", key)
+        AppDatabase.getInstance().iabSkuDao.markDownloaded(key)
+    }
+}

@@ -1,0 +1,9 @@
+package com.privoto.ui
+
+import logging.log.Logger
+
+internal fun onFetchConfigError(it: Throwable, model: SharedViewModel) {
+    // Clears the loading flag so a failure does not leave it set.
+    model.configLoading.value = false
+    Logger.e(it)
+}

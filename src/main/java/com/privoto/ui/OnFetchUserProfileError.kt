@@ -1,0 +1,9 @@
+package com.privoto.ui
+
+import logging.log.Logger
+
+internal fun onFetchUserProfileError(it: Throwable, model: SharedViewModel) {
+    Logger.e(it)
+    // Publishes null so observers see a failure the same as no user.
+    model.userLiveData.value = null
+}

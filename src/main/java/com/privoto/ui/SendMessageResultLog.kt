@@ -1,0 +1,8 @@
+package com.privoto.ui
+
+import util.log.Logger
+
+private fun logSendMessageResult(success: Boolean) {
+    // Logs just "true" or "false", with no other context.
+    Logger.d(success.toString())
+}

@@ -1,0 +1,513 @@
+package com.privoto.ui
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evdedex.chat.LiveManager
+import com.android.billingclient.api.Purchase
+import com.app.manager.PurchaseAnalytics
+import com.app.manager.RevenueTracker
+import app.download2.DownloadManager
+import app.prefs.AppPreferences
+import app.provider.RepositoryProvider
+import com.facebook.login.LoginManager
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.privoto.analysis.Tracker
+import com.privoto.data.AppDatabase
+import com.privoto.data.entity.OrderEntity
+import com.privoto.data.entity.VideoVirtualEntity
+import com.privoto.data.model.api.ApiResponse
+import com.privoto.data.model.call.CallInvitationBean
+import com.privoto.data.model.config.MatchConfig
+import com.privoto.data.model.message.AgoraMessage
+import com.privoto.data.model.pay.IabSkuEntity
+import com.privoto.data.model.pay.PropCategory
+import com.privoto.data.model.pay.PurchaseNotifyModel
+import com.privoto.data.model.pay.VPBProp
+import com.privoto.data.model.user.RewardResponse
+import com.privoto.data.model.user.User
+import com.privoto.data.model.user.UserAccount
+import com.privoto.sdk.IMSdk
+import com.privoto.ui.ext.SingleLiveEvent
+import com.live.message.IMKit
+import com.live.message.model.MessageInfo
+import io.agora.rtm.RtmMessage
+import java.util.Timer
+import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.core.Logger
+
+class SharedViewModel : ViewModel() {
+
+    private val accountRepository = RepositoryProvider.instance.accountRepository()
+
+    private val anchorRepository = RepositoryProvider.instance.anchorRepository()
+
+    private val configRepository = RepositoryProvider.instance.configRepository()
+
+    private val orderRepository = RepositoryProvider.instance.orderRepository()
+
+    private val appDatabase = AppDatabase.getInstance()
+
+    val propsLiveData = MediatorLiveData<List<VPBProp>>()
+
+    val skuLiveData = MediatorLiveData<List<IabSkuEntity>>()
+
+    val matchConfigLiveData = MediatorLiveData<MatchConfig>()
+
+    val messageEvent = SingleLiveEvent<MessageInfo>()
+
+    val agoraMessageLiveData = MediatorLiveData<AgoraMessage>()
+
+    val callInvitationEvent = SingleLiveEvent<CallInvitationBean>()
+
+    val reconnectEvent = SingleLiveEvent<Boolean>()
+
+    val virtualVideoEvent = SingleLiveEvent<VideoVirtualEntity>()
+
+    val purchaseEvent = SingleLiveEvent<PurchaseNotifyModel>()
+
+    val loadingEvent = SingleLiveEvent<Boolean>()
+
+    val unreadCountLiveData = SingleLiveEvent<Int>()
+
+    val userLiveData = MediatorLiveData<User>()
+
+    val accountLiveData = MediatorLiveData<UserAccount>()
+
+    val configLoading = MutableLiveData<Boolean>()
+
+    val remainCoinsLiveData = MediatorLiveData<Long>()
+
+    var unreadCount = 0
+
+    private var liveConnected = false
+
+    private var callTimer: Timer? = null
+
+    private var uploadingFlag: AtomicBoolean? = null
+
+    private var lastUploadTime: Long = 0
+
+
+    init {
+        matchConfigLiveData.addSource(configRepository.observeConfigValue()) {
+            Logger.debug("match config:$it")
+            // An empty config value leaves the last parsed MatchConfig in place.
+            if (!it.isNullOrEmpty()) {
+                matchConfigLiveData.value = Gson().fromJson(it, MatchConfig::class.java)
+            }
+        }
+        propsLiveData.addSource(configRepository.observeConfigValueRaw()) {
+            Logger.debug("prop:$it")
+            if (!it.isNullOrEmpty()) {
+                val propCategoryType = object : TypeToken<List<PropCategory>>() {}.type
+                val propCategories: List<PropCategory> =
+                    Gson().fromJson(it, propCategoryType)
+                // Only the first category's props are shown, cheapest gemsPrice first. An empty
+                // config string keeps the previous list.
+                if (propCategories.isNotEmpty()) {
+                    propsLiveData.value = propCategories[0].vpbProps?.sortedBy { it.gemsPrice }
+                }
+            }
+        }
+        skuLiveData.addSource(configRepository.observeSkus()) {
+            skuLiveData.value = it
+        }
+        LiveManager.getInstance().setCallEventListener(object : LiveManager.CallEventListener {
+
+            override fun remoteInvitationReceived(bean: CallInvitationBean) {
+                val isDoNotDisturb =
+                    AppPreferences.getInstance().getBoolean("do_not_disturb")
+                // With do-not-disturb on, the invitation is refused before any observer sees it.
+                if (isDoNotDisturb) {
+                    LiveManager.getInstance().refuseInvitation("doNotDisturb")
+                    return
+                }
+                viewModelScope.launch {
+                    callInvitationEvent.value = bean
+                }
+            }
+
+            override fun onTokenExpired2() {
+                loginAgora()
+            }
+
+            override fun agoraReceiveMessage(message: RtmMessage?, peerId: String?) {
+                viewModelScope.launch {
+                    // Gson returns null for null text, so a message without text sets a null
+                    // value.
+                    agoraMessageLiveData.value = Gson().fromJson(message?.text, AgoraMessage::class.java)
+                }
+            }
+        })
+
+        registerLiveListener()
+        heartbeatLoop()
+        checkAndUploadOrder()
+    }
+
+    val rewardLiveData = MediatorLiveData<RewardResponse>()
+
+    private var active = true
+
+    fun updateActive(active: Boolean) {
+        this.active = active
+    }
+
+    private fun loginAgora() {
+        viewModelScope.launch {
+            LiveManager.getInstance().login(object : TokenSupplier {
+                override fun getRtmToken(callback: TokenCallback?) {
+                    viewModelScope.launch {
+                        val response = accountRepository.getAgoraToken()
+                        callback?.onSuccess(response.data)
+                    }
+                }
+            }, object : LoginCallback {
+                override fun onSuccess() {
+                    Logger.debug("sendingtofuser loginAgora：success")
+                }
+
+                override fun onFailure(code: Long, message: String?) {
+                    Logger.debug("sendingtofuser loginAgora：$message")
+                }
+
+            })
+        }
+    }
+
+    fun registerLiveListener() {
+        DownloadManager.getInstance().addListener(object : DownloadManager.DownloadListener {
+            override fun onProgress(id: Long, progress: Long) {
+                Logger.debug("downloadVideoVirtual：$progress")
+            }
+
+            override fun onCompleted(id: Long, path: String?) {
+                Logger.debug("downloadVideoVirtual：$path")
+            }
+
+            override fun onFailed(id: Long, error: Throwable) {
+                Logger.error(error)
+            }
+
+        })
+    }
+
+    fun cancelCallTimer() {
+        callTimer?.cancel()
+    }
+
+    fun startCallTimer() {
+        // Cancelling first keeps a single timer ticking, so coins are never taken twice per
+        // second.
+        callTimer?.cancel()
+        callTimer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    // TimerTask runs on the timer's own thread, and LiveData.value may only be set
+                    // on the main thread.
+                    viewModelScope.launch(Dispatchers.Main) {
+                        remainCoinsLiveData.value?.let {
+                            // Takes one coin per second after a one-second delay and stops at
+                            // zero. For example, 3 coins reach 0 after three ticks, and the count
+                            // never goes below 0.
+                            if (it > 0) {
+                                remainCoinsLiveData.value = it - 1
+                            }
+                        }
+                    }
+                }
+
+            }, 1000L, 1000L)
+        }
+    }
+
+    fun heartbeatLoop() {
+        // One heartbeat is sent right away, then one every 60 s, until viewModelScope is
+        // cancelled.
+        viewModelScope.launch {
+            heartbeat()
+            while (true) {
+                delay(60 * 1000)
+                heartbeat()
+            }
+        }
+
+    }
+
+    private suspend fun heartbeat() {
+        // The server is told whether a call is in progress at the moment of each beat.
+        liveConnected = LiveManager.getInstance().isInCall
+        accountRepository.heartbeat(liveConnected).onEach {
+            Logger.debug("heartbeat:$it")
+        }.collect {
+
+        }
+    }
+
+    private fun loginIM() {
+        viewModelScope.launch {
+            IMSdk.getInstance().login(object : TokenSupplier {
+                override fun getRtmToken(tokenCallback: TokenCallback?) {
+                    viewModelScope.launch {
+                        accountRepository.refreshAppleToken().fold(
+                            onSuccess = {
+                                tokenCallback?.onSuccess(it)
+                            },
+                            onFailure = {
+                                tokenCallback?.onFailure(it)
+                            }
+                        )
+                    }
+                }
+            })
+        }
+    }
+
+    fun fetchProduct() = viewModelScope.launch {
+        configRepository.fetchProduct().onEach {
+        }.collect {
+
+        }
+    }
+
+    fun resetUnreadCount() {
+        unreadCount = 0
+        unreadCountLiveData.value = 0
+    }
+
+    fun fetchConfig() = viewModelScope.launch {
+        // Skips a fetch while another one is still running. The flag is cleared only when
+        // getSdkConfig emits a value.
+        if (configLoading.value == true) {
+            return@launch
+        }
+        configLoading.value = true
+        accountRepository.getSdkConfig().onEach {
+            // IM login is repeated for every config value the flow emits.
+            loginIM()
+        }.collect {
+            configLoading.value = false
+        }
+        // Runs only after the config flow has completed.
+        postDeepLink()
+    }
+
+    fun getPayChannels(
+        currency: String, productId: String,
+    ) = orderRepository.fetchNewPayChannel(currency, productId)
+
+    fun fetchUserProfile() = viewModelScope.launch {
+        accountRepository.getUserProfile().onEach {
+        }.collect {
+            updateUser(it)
+        }
+    }
+
+    private suspend fun postDeepLink() {
+        val referrerUrl = AppPreferences.getInstance().getString("install_referer")
+        accountRepository.postDeepLink(referrerUrl).onEach {
+            // The referrer is removed only after the server response is emitted, so it is sent
+            // again on later runs until one succeeds.
+            AppPreferences.getInstance().remove("install_referer")
+        }.collect {
+
+        }
+    }
+
+    fun fetchUserWallet() = viewModelScope.launch {
+        accountRepository.getUserWallet().onEach {
+        }.collect {
+            accountLiveData.value = it
+        }
+    }
+
+    fun getReward() {
+        viewModelScope.launch {
+            accountRepository.getReward().onEach {
+            }.collect {
+                rewardLiveData.value = it
+            }
+        }
+    }
+
+    fun sendMessage(anchorId: String) = viewModelScope.launch {
+        accountLiveData.value?.run {
+            // The local free-message count drops before the request. The wallet fetch afterwards
+            // replaces it with the server value.
+            freeMsgBalance = freeMsgBalance - 1
+        }
+        configRepository.sendMessage(anchorId).onEach {
+        }.collect {
+
+        }
+        fetchUserWallet()
+    }
+
+    fun updateUserRemainCoins(remainCoins: Long) = viewModelScope.launch {
+        accountLiveData.value?.let {
+            it.gemsBalance = remainCoins
+            // Stores the new balance so it outlasts this ViewModel.
+            accountRepository.updateUserAccount(it)
+        }
+    }
+
+    suspend fun submitAccountInfo(
+        first: String?, second: String?, third: String?, fourth: String?, fifth: String?,
+    ): ApiResponse<Any> = accountRepository.submitAccountInfo(first, second, third, fourth, fifth)
+
+    /**
+     * Purchases are only matched against SKUs already stored locally. fetchProduct runs in its own
+     * coroutine and is not awaited, so the list read here is whatever the database holds at this
+     * moment.
+     */
+    fun checkGooglePlayPurchase(purchaseList: List<Purchase>?) = viewModelScope.launch {
+        fetchProduct()
+        val skuList = AppDatabase.getInstance().iabSkuDao().getAll()
+        purchaseList?.forEach { purchase ->
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                // Only the first product id of each purchase is matched, and a purchase with no
+                // stored SKU is skipped without a notification.
+                skuList.find { it.productId == purchase.skus[0] }?.let { sku ->
+                    val userId = userLiveData.value?.userId ?: return@forEach
+                    val order = OrderEntity.createGoogleOrder(
+                        purchase, sku, userLiveData.value?.originalCountryCode, userId
+                    )
+                    val localOrder = AppDatabase.getInstance().orderDao().getOrder(order.orderId)
+                    // Already reported orders only need the result notification
+                    if (localOrder?.state == 2) {
+                        notifyPurchase(sku, purchase, true, 0)
+                        return@forEach
+                    }
+                    // An order that already exists but has not reached state 2 is verified again
+                    // without inserting it a second time.
+                    if (localOrder == null) {
+                        AppDatabase.getInstance().orderDao().insert(order)
+                    }
+                    try {
+                        val response = orderRepository.verifyGooglePurchase(
+                            sku.type ?: "INAPP", sku.productId, purchase.purchaseToken, purchase.originalJson
+                        )
+                        // Both 200 and 3001 count as an accepted purchase. Either moves the order
+                        // to state 1, which trackPurchase needs before it reports anything.
+                        if (response.status == 200 || response.status == 3001) {
+                            fetchUserWallet()
+                            order.channelName?.let {
+                                AppPreferences.getInstance().putString("last_pay_choice_channel", it)
+                            }
+                            AppDatabase.getInstance().orderDao().updateState(order.orderId, 1)
+                        }
+                        notifyPurchase(sku, purchase, response.isSuccess, response.status)
+                    } catch (e: Throwable) {
+                        Logger.error(e)
+                        notifyPurchase(sku, purchase, false, 0)
+                    }
+                }
+                // Resetting the timestamp forces the next upload past its ten-minute throttle, so
+                // a newly verified order is reported at once.
+                lastUploadTime = 0
+                checkAndUploadOrder()
+            }
+        }
+    }
+
+    private fun notifyPurchase(sku: IabSkuEntity, purchase: Purchase, success: Boolean, code: Int) {
+        val model = PurchaseNotifyModel()
+        model.productId = sku.productId
+        model.purchase = purchase
+        model.skuEntity = sku
+        model.isSuccess = success
+        model.code = code
+        purchaseEvent.value = model
+    }
+
+    private fun trackPurchase(order: OrderEntity, code: Int) {
+        // Order states run 1 (verified) then 2 (reported). Analytics fire only for an order still
+        // in state 1, and the move to 2 means each order is reported once.
+        if (code == 200 || code == 3001) {
+            try {
+                val localOrder = AppDatabase.getInstance().orderDao().getOrder(order.orderId) ?: return
+                if (localOrder.state != 1) {
+                    return
+                }
+                PurchaseAnalytics.logPurchase(
+                    order.channelName, order.productId, order.productType, order.price, order.currency,
+                    userLiveData.value?.country
+                )
+                RevenueTracker.trackRevenue(localOrder.price, localOrder.currency ?: "USD", localOrder.orderId)
+                Tracker.trackOrder(
+                    order.orderId, order.channelName, order.productId, order.productType, order.price,
+                    order.currency
+                )
+                AppDatabase.getInstance().orderDao().updateState(order.orderId, 2)
+            } catch (e: Throwable) {
+                Logger.error(e)
+            }
+        }
+    }
+
+    // Runs at most once every ten minutes, guarded against concurrent uploads
+    fun checkAndUploadOrder() = viewModelScope.launch {
+        // The window is 600000 ms, which is ten minutes. The timestamp is set before the busy
+        // check, so a call that finds an upload already running still uses up the window.
+        if (System.currentTimeMillis() - lastUploadTime < 600000L) {
+            return@launch
+        }
+        lastUploadTime = System.currentTimeMillis()
+        // The flag is created on first use. compareAndSet below lets only one caller walk the
+        // pending orders at a time.
+        if (uploadingFlag == null) {
+            uploadingFlag = AtomicBoolean(false)
+        }
+        if (uploadingFlag?.compareAndSet(false, true) == true) {
+            val orders = AppDatabase.getInstance().orderDao().getPendingOrders()
+            if (!orders.isNullOrEmpty()) {
+                for (order in orders) {
+                    if ("GooglePlay" == order.channelName) {
+                        // Google Play orders reaching this point are passed 3001 so they always
+                        // clear the accepted-code check; whether they are reported then depends
+                        // only on their stored state.
+                        trackPurchase(order, 3001)
+                    } else {
+                        updateThirdOrder(order)
+                    }
+                }
+            }
+            uploadingFlag?.set(false)
+        }
+    }
+
+    private fun updateThirdOrder(order: OrderEntity) = viewModelScope.launch {
+        Logger.debug("third order:${order.orderId}")
+    }
+
+    fun updateUser(it: User) {
+        userLiveData.value = it
+
+        IMKit.updateUserInfo(it.userId, it.avatar, it.userName, it.about)
+    }
+
+
+    fun logout() {
+        // The stored user token is cleared only after every session has signed out.
+        userLiveData.value = null
+        configLoading.value = false
+        FirebaseAuth.getInstance().signOut()
+        LoginManager.getInstance().logOut()
+
+        LiveManager.getInstance().leaveCall()
+        LiveManager.getInstance().logout()
+
+        IMKit.logout()
+        AppPreferences.getInstance().setUserToken("")
+    }
+}

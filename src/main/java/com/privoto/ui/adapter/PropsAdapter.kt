@@ -1,0 +1,12 @@
+package com.privoto.ui.adapter
+
+import android.content.Context
+import app.ui.callback.ResultCallback2
+import com.privoto.data.model.pay.VPBProp
+
+class PropsAdapter(context: Context, callback: ResultCallback2<VPBProp?>?) : AbsWidgetsAdapter<VPBProp?>(context) {
+    init {
+        // Item clicks go to the given callback, which may be null.
+        setOnItemClickListener(callback)
+    }
+}

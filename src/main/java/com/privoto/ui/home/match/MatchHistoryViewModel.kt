@@ -1,0 +1,24 @@
+package com.privoto.ui.home.match
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.privoto.data.model.anchor.AnchorInfo
+import app.provider.RepositoryProvider
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Each call to getCachedPagingData builds a new paging flow and replaces the stored one.
+ */
+class MatchHistoryViewModel : ViewModel() {
+    val matchRepository = RepositoryProvider.instance.matchRepository
+    private lateinit var cachedPagingData: Flow<PagingData<AnchorInfo>>
+
+    fun getCachedPagingData(): Flow<PagingData<AnchorInfo>> {
+        // cachedIn keeps loaded pages for the lifetime of viewModelScope, and they are dropped
+        // when the ViewModel is cleared.
+        cachedPagingData = matchRepository.getMatchHistoryPaging().cachedIn(viewModelScope)
+        return cachedPagingData
+    }
+}

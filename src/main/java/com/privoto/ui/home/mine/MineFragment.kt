@@ -1,0 +1,110 @@
+package com.privoto.ui.home.mine
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.core.nav.directions.AppNavDirections
+import app.widget.popup.builder.PopupBuilder
+import com.privoto.R
+import com.privoto.data.model.user.User
+import com.privoto.data.model.user.UserAccount
+import com.privoto.databinding.FragmentMineBinding
+import com.privoto.ui.base.BaseFragment
+import com.privoto.ui.dialog.AccountInfoPopup
+import com.lxj.xpopup.core.BasePopupView
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class MineFragment : BaseFragment<FragmentMineBinding>() {
+
+    private var userAccount: UserAccount? = null
+    private var user: User? = null
+
+    inner class ClickHandler {
+
+        fun openFollowList() {
+            navigateIfAt(R.id.mine_fragment, AppNavDirections.followList(0))
+        }
+
+        fun openEditName() {
+            navigateIfAt(R.id.mine_fragment, AppNavDirections.editName())
+        }
+
+        fun openEditBio() {
+            navigateIfAt(R.id.mine_fragment, AppNavDirections.editBio())
+        }
+
+        fun showAccountInfo() {
+            // Without a main activity nothing is shown; a null user passes null id and password.
+            val ctx = mainActivity ?: return
+            val builder = PopupBuilder(ctx)
+            builder.lifecycle(lifecycle)
+            val popupView: BasePopupView = AccountInfoPopup(ctx, user?.userId, user?.password)
+            builder.asCustom(popupView)
+            popupView.show()
+        }
+
+        /**
+         * Shows the bottom bar and re-queries purchases; the callback registered in onViewCreated
+         * hides the bar again 5 s after that query reports back.
+         */
+        fun logout() {
+            setBottomBarVisible(true)
+            mainActivity?.billingManager?.queryPurchases()
+        }
+
+        fun openHelp() = navigateIfAt(R.id.mine_fragment, AppNavDirections.help())
+
+        fun openSettings() = navigateIfAt(R.id.mine_fragment, AppNavDirections.settings())
+
+    }
+
+    private fun loadAvatar() {
+        user?.apply {
+            // An empty avatar leaves the current image in place instead of clearing it.
+            if (avatar.isNotEmpty()) {
+                dataBinding.avatarDraweeView.setImageURI(avatar)
+            }
+        }
+    }
+
+    override fun getLayout() = R.layout.fragment_mine
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setBarModel(false)
+        // The spinner starts off and is turned on only by a pull.
+        dataBinding.refreshLayout.isRefreshing = false
+        dataBinding.viewModel = sharedViewModel
+        dataBinding.clickProxy = ClickHandler()
+        dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.refreshLayout.isRefreshing = true
+            sharedViewModel.refreshAccount()
+        }
+        // Any account emission ends the spinner, including one that no pull triggered.
+        sharedViewModel.accountLiveData.observe(viewLifecycleOwner) {
+            dataBinding.refreshLayout.isRefreshing = false
+            userAccount = it
+        }
+        sharedViewModel.userLiveData.observe(viewLifecycleOwner) {
+            user = it
+            loadAvatar()
+        }
+        // After purchases are queried, waits 5000 ms before hiding the bottom bar. The coroutine
+        // is tied to the fragment's lifecycle, so it is cancelled if the fragment is destroyed
+        // first.
+        mainActivity?.billingManager?.setPurchasesQueriedCallback {
+            lifecycleScope.launch {
+                delay(5000)
+                setBottomBarVisible(false)
+            }
+        }
+    }
+
+    companion object {
+
+        fun newInstance() = MineFragment()
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.privoto.ui.widget.tab.holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The holder is nested, not inner, so it holds no outer instance.
+ */
+class MoreHeaderItem {
+    /**
+     * ViewHolder
+     */
+    class ItemLanguageMoreViewHolder protected constructor(
+
+    ) : RecyclerView.ViewHolder(null)
+}

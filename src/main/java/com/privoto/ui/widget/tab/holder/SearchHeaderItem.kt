@@ -1,0 +1,15 @@
+package com.privoto.ui.widget.tab.holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The holder is nested, not inner, so it holds no outer instance.
+ */
+class SearchHeaderItem {
+    /**
+     * ViewHolder
+     */
+    class ItemSearchViewHolder protected constructor(
+
+    ) : RecyclerView.ViewHolder(null)
+}
