@@ -10,7 +10,7 @@ import com.adjust.sdk.AdjustEventSuccess
 import com.adjust.sdk.LogLevel
 import com.microsoft.appcenter.crashes.Crashes
 import app.prefs.AppPreferences
-import common.log.Logger
+import util.log.Logger
 
 object AdjustTracker {
 

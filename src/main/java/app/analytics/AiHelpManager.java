@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import logging.core.Logger;
+import util.log.Logger;
 import app.support.chat.aihelp.AiHelpSdk;
 
 import app.context.AppContextHolder;

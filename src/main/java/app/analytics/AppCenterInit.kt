@@ -3,7 +3,7 @@ package app.analytics
 import android.app.Application
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
-import common.log.Logger
+import util.log.Logger
 import app.sdk.appcenter.AppCenterSdk
 
 object AppCenterInit {

@@ -10,7 +10,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Currency;
 import java.util.Locale;
 
-import logging.core.Logger;
+import util.log.Logger;
 
 import app.context.AppContextHolder;
 import app.prefs.AppPreferences;

@@ -5,7 +5,7 @@ import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import app.prefs.AppPreferences
-import common.log.Logger
+import util.log.Logger
 
 object InstallReferrerHelper {
 

@@ -8,7 +8,7 @@ import com.privoto.data.model.user.UserAccount
 import com.privoto.sdk.IMSdk
 import com.privoto.util.HeaderUtil
 import app.context.AppContextHolder
-import common.log.Logger
+import util.log.Logger
 import app.google.play.services.tasks.Task
 
 object MessagingHelper {

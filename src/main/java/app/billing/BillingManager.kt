@@ -16,7 +16,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.privoto.data.AppDatabase
 import com.privoto.data.model.pay.PurchaseNotifyModel
-import logging.util.Logger
+import util.log.Logger
 
 /**
  * A single shared instance comes from getInstance; it listens to its own BillingClient for setup,

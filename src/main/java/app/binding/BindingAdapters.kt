@@ -1,5 +1,6 @@
 package app.binding
 
+import com.privoto.R
 import android.net.Uri
 import android.view.View
 import android.widget.TextView

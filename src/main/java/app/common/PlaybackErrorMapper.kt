@@ -1,5 +1,6 @@
 package app.common
 
+import com.privoto.R
 import android.util.Pair
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException

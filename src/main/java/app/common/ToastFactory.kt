@@ -1,5 +1,6 @@
 package app.common
 
+import com.privoto.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.Gravity

@@ -1,5 +1,6 @@
 package app.common
 
+import com.privoto.R
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import logging.core.Logger;
+import util.log.Logger;
 import app.vendor.google.player.offline.Download;
 import app.vendor.google.player.offline.DownloadCursor;
 import app.vendor.google.player.offline.DownloadIndex;

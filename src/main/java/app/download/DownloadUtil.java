@@ -13,7 +13,7 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.concurrent.Executors;
 
-import logging.core.Logger;
+import util.log.Logger;
 import app.vendor.google.player.upstream.DefaultHttpDataSource;
 import app.vendor.google.player.upstream.EventLogger;
 import app.vendor.google.player.upstream.DataSourceFactories;

@@ -15,7 +15,7 @@ import app.downloader.engine.DownloadTask;
 import app.downloader.engine.Downloader;
 import app.downloader.engine.DownloaderOption;
 import app.downloader.engine.util.DownloadUtils;
-import base.log.Logger;
+import util.log.Logger;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class DownloadManager {

@@ -12,8 +12,8 @@ import android.os.SystemClock
 import app.context.AppContextHolder
 import app.common.ResourceHelper
 import com.live.message.model.MessageInfo
-import io.agora.rtc.R
-import lib.log.Logger
+import com.privoto.R
+import util.log.Logger
 
 /**
  * Shared through getInstance, so the channel setup in init runs once per process.

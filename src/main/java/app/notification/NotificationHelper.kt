@@ -25,7 +25,7 @@ import app.common.NetworkUtils
 import app.common.ResourceHelper
 import app.ui.image.ImageLoader
 import com.privoto.data.model.message.PushPacket
-import io.agora.rtc.R
+import com.privoto.R
 import java.util.Locale
 import java.util.concurrent.ExecutionException
 

@@ -20,7 +20,7 @@ import app.cloud.storage.sdk.client.model.PutRequest;
 import app.cloud.storage.sdk.client.model.PutResult;
 import app.cloud.storage.sdk.client.task.AsyncOperation;
 import app.context.AppContextHolder;
-import base.log.Logger;
+import util.log.Logger;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class OssUploader {

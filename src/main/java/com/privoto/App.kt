@@ -21,7 +21,7 @@ import com.facebook.imagepipeline.cache.MemoryCacheParams
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.privoto.sdk.IMSdk
-import logging.core.Logger
+import util.log.Logger
 
 /**
  * The Application also owns a ViewModelStore, so view models kept in baseViewModelStore live as

@@ -1,6 +1,6 @@
 package app.call.audio
 
-import io.agora.rtc.R
+import com.privoto.R
 import app.context.AppContextHolder
 import app.common.ResourceHelper
 import app.common.UiHelper

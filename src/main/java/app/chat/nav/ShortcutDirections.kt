@@ -1,5 +1,6 @@
 package app.chat.nav
 
+import com.privoto.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -1,5 +1,6 @@
 package app.nav.directions2
 
+import com.privoto.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

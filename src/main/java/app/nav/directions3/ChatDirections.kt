@@ -1,5 +1,6 @@
 package app.nav.directions3
 
+import com.privoto.R
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections

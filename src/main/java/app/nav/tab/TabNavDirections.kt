@@ -2,7 +2,7 @@ package app.nav.tab
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import io.agora.rtc.R
+import com.privoto.R
 
 /**
  * The private constructor means there are no instances. Use the companion Factory, which passes no

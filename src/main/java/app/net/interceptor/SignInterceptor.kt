@@ -2,7 +2,7 @@ package app.net.interceptor
 
 import android.net.Uri
 import app.common.HashUtils
-import logging.core.Logger
+import util.log.Logger
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor

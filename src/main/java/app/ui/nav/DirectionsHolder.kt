@@ -1,5 +1,6 @@
 package app.ui.nav
 
+import com.privoto.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.SurfaceView
 import android.widget.FrameLayout
 
-import app.log.Logger
+import util.log.Logger
 import app.analytics.MessagingHelper
 import app.common.FileLocator
 import com.google.gson.Gson

@@ -3,7 +3,7 @@ package com.privoto.sdk
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.privoto.service.PushNotificationService
-import common.log.Logger
+import util.log.Logger
 import app.analytics.MessagingHelper
 
 class GoogleFCMMsgService : FirebaseMessagingService() {

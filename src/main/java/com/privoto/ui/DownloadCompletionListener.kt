@@ -3,7 +3,7 @@ package com.privoto.ui
 import app.download.task.DownloadTask
 import app.download2.EmptyDownloadListener
 import com.privoto.data.AppDatabase
-import logging.log.Logger
+import util.log.Logger
 
 class DownloadCompletionListener : EmptyDownloadListener() {
     override fun onDownloadCompleted(task: DownloadTask?) {

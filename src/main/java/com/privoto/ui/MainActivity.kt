@@ -48,7 +48,7 @@ import app.analytics.AppUpdateHelper
 import app.common.UiHelper
 import app.media.anim.source.PropSourceManager
 import app.widget.popup.PopupHelper
-import logging.core.Logger
+import util.log.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 

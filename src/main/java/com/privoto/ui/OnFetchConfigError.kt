@@ -1,6 +1,6 @@
 package com.privoto.ui
 
-import logging.log.Logger
+import util.log.Logger
 
 internal fun onFetchConfigError(it: Throwable, model: SharedViewModel) {
     // Clears the loading flag so a failure does not leave it set.

@@ -1,6 +1,6 @@
 package com.privoto.ui
 
-import logging.log.Logger
+import util.log.Logger
 
 internal fun onFetchUserProfileError(it: Throwable, model: SharedViewModel) {
     Logger.e(it)

@@ -1,6 +1,6 @@
 package com.privoto.ui
 
-import logging.log.Logger
+import util.log.Logger
 
 internal fun onFetchUserWalletError(it: Throwable) {
     // Only logs; no model state changes when the wallet fetch fails.

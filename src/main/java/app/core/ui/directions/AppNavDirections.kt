@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import io.agora.rtc.R
+import com.privoto.R
 
 /**
  * This holder cannot be instantiated. Each nested class is one navigation action, built through

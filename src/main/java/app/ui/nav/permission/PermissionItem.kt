@@ -1,5 +1,6 @@
 package app.ui.nav.permission
 
+import com.privoto.R
 import android.content.Context
 
 import app.common.ResourceHelper

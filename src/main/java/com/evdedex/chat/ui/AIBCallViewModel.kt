@@ -1,5 +1,6 @@
 package com.evdedex.chat.ui
 
+import com.privoto.R
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import logging.core.Logger
+import util.log.Logger
 import java.util.Timer
 import java.util.TimerTask
 

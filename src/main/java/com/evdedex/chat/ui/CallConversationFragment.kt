@@ -48,7 +48,7 @@ import com.live.message.model.DynamicEmojiMsg
 import com.live.message.model.RequestGiftMsg
 import com.lxj.xpopup.core.BasePopupView
 import io.agora.rtc.video.VideoCanvas
-import logging.core.Logger
+import util.log.Logger
 import java.util.concurrent.TimeUnit
 
 class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>() {

@@ -9,7 +9,7 @@ import com.evdedex.chat.model.EndCallCode
 import com.privoto.data.model.anchor.AnchorInfo
 import com.privoto.data.model.call.ConversationBean
 import com.privoto.ui.ext.SingleLiveEvent
-import common.log.Logger
+import util.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

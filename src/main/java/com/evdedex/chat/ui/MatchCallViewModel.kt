@@ -1,5 +1,6 @@
 package com.evdedex.chat.ui
 
+import com.privoto.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-import common.log.Logger
+import util.log.Logger
 
 import app.provider.RepositoryProvider
 

@@ -18,7 +18,7 @@ import com.privoto.data.model.user.UserAccount
 import com.privoto.databinding.FragmentRingBinding
 import com.privoto.ui.base.PermissionBaseFragment
 import com.privoto.ui.home.billing.InsufficientCoinPopup
-import common.log.Logger
+import util.log.Logger
 import pub.devrel.easypermissions.EasyPermissions
 import java.util.Timer
 import java.util.TimerTask

@@ -1,5 +1,6 @@
 package com.evdedex.chat.ui
 
+import com.privoto.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ResourceHelper
 import app.common.ViewAnimator
 import app.download.DownloadUtil
-import app.log.Logger
+import util.log.Logger
 import app.nav.directions3.CallDirections
 import app.nav.directions3.RechargeNavDirections
 import app.robot.event.RobotEventTracker

@@ -13,7 +13,7 @@ import com.privoto.repository.CallRepository
 
 import app.provider.RepositoryProvider
 
-import common.log.Logger
+import util.log.Logger
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow

@@ -29,7 +29,7 @@ import app.prefs.AppPreferences
 import app.common.UiHelper
 import app.common.ViewUtils
 import app.nav.tab.TabNavDirections
-import debug.log.Logger
+import util.log.Logger
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 

@@ -1,5 +1,6 @@
 package com.privoto.ui.home.anchor
 
+import com.privoto.R
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -41,7 +42,7 @@ class SearchFragment: BaseListFragment<AnchorInfo, ItemUserSearchBinding, Fragme
     }
 
     override fun bindItem(holder: BaseRecycleViewHolder<ItemUserSearchBinding>, position: Int, entity: AnchorInfo, list: List<Any>?) {
-        holder.viewDataBinding.titleText.text = ResourceHelper.getFormattedString(app.common.R.string.anchor_id, entity.userId)
+        holder.viewDataBinding.titleText.text = ResourceHelper.getFormattedString(R.string.anchor_id, entity.userId)
         holder.viewDataBinding.avatarImage.setImageURI(entity.avatar)
         holder.viewDataBinding.extraText.text = entity.userName
         // Only gender 2 and 1 set the drawable and text colour; any other value leaves them as the

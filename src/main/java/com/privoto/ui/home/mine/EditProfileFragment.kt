@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.log.Logger
+import util.log.Logger
 import app.common.DateUtils
 import com.app.common.ImagePicker
 import app.ui.nav.permission.PermissionGroups

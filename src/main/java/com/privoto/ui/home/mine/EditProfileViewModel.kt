@@ -3,7 +3,7 @@ package com.privoto.ui.home.mine
 import androidx.lifecycle.ViewModel
 import com.privoto.data.model.api.AliyunSTSResponse
 import app.provider.RepositoryProvider
-import app.logger.Logger
+import util.log.Logger
 
 class EditProfileViewModel : ViewModel() {
 

@@ -1,0 +1,7 @@
+package common.log
+
+import util.log.Logger
+
+fun Throwable.asError() = Logger.error(this)
+
+fun String.asInfo() = Logger.info(this)

@@ -1,0 +1,5 @@
+package common.logging
+
+import util.log.Logger
+
+fun log(message: Any?) = Logger.log(message)

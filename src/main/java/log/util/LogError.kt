@@ -1,0 +1,5 @@
+package log.util
+
+import util.log.Logger
+
+fun Throwable.logError() = Logger.logError(this)
