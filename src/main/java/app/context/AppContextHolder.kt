@@ -8,14 +8,18 @@ object AppContextHolder {
      * setContext must run before getContext, or the lateinit read throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var context : Context
+    private lateinit var appContext : Context
+
+    /** The same context, for callers that read it as a property. */
+    val context: Context
+        @JvmName("context") get() = appContext
 
     fun setContext(context: Context) {
-        this.context = context
+        this.appContext = context
     }
 
     @JvmStatic
     fun getContext(): Context {
-        return context
+        return appContext
     }
 }
