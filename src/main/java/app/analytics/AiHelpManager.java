@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.privoto.data.model.config.AiHelpConfig;
 
-import io.agora.rtc.R;
+import com.privoto.R;
 
 import java.util.HashMap;
 

@@ -52,7 +52,7 @@ object NotificationHelper {
             // Channels exist only from API 26. Creating one with an id that already exists does
             // not add a second channel, so doing it on every push is harmless.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = NotificationChannel("com.privoto", ResourceHelper.getString(io.agora.rtc.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+                val channel = NotificationChannel("com.privoto", ResourceHelper.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
                 notificationManager.createNotificationChannel(channel)
             }
 
@@ -95,11 +95,11 @@ object NotificationHelper {
                 // title and text are not shown.
                 notification = notificationBuilder.build()
                 val collapsedRemoteView = RemoteViews(context.packageName, 2131558714)
-                collapsedRemoteView.setTextViewText(com.facebook.R.id.title, pushPacket.title)
+                collapsedRemoteView.setTextViewText(R.id.title, pushPacket.title)
 
                 // A size of -1 keeps the layout's own text size.
                 if (pushPacket.titleSize != -1) {
-                    collapsedRemoteView.setTextViewTextSize(com.facebook.R.id.title, TypedValue.COMPLEX_UNIT_DIP, pushPacket.titleSize.toFloat())
+                    collapsedRemoteView.setTextViewTextSize(R.id.title, TypedValue.COMPLEX_UNIT_DIP, pushPacket.titleSize.toFloat())
                 }
 
                 collapsedRemoteView.setTextViewText(R.id.text, pushPacket.subTitle)
@@ -108,7 +108,7 @@ object NotificationHelper {
                     collapsedRemoteView.setTextViewTextSize(R.id.text, TypedValue.COMPLEX_UNIT_DIP, pushPacket.subTitleSize.toFloat())
                 }
 
-                if (dpBitmap != null) collapsedRemoteView.setImageViewBitmap(com.facebook.R.id.image, dpBitmap)
+                if (dpBitmap != null) collapsedRemoteView.setImageViewBitmap(R.id.image, dpBitmap)
                 notification.contentView = collapsedRemoteView
             }
             val remoteViews = RemoteViews(context.packageName, 2131558709)
@@ -125,10 +125,10 @@ object NotificationHelper {
                 spannableBuilder.setSpan(RelativeSizeSpan(1.25f), firstIndex, secondIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 spannableBuilder.setSpan(ForegroundColorSpan(Color.rgb(255, 255, 255)), firstIndex, secondIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             }
-            remoteViews.setTextViewText(com.facebook.R.id.title, spannableBuilder)
+            remoteViews.setTextViewText(R.id.title, spannableBuilder)
 
             if (pushPacket.titleSize != -1) {
-                remoteViews.setTextViewTextSize(com.facebook.R.id.title, TypedValue.COMPLEX_UNIT_DIP, pushPacket.titleSize.toFloat())
+                remoteViews.setTextViewTextSize(R.id.title, TypedValue.COMPLEX_UNIT_DIP, pushPacket.titleSize.toFloat())
             }
 
             if (hasInvalidValue(pushPacket.maxSubTitle)) {
@@ -151,7 +151,7 @@ object NotificationHelper {
             }
             // When no expanded image was loaded, this passes null and the image view shows
             // nothing.
-            remoteViews.setImageViewBitmap(com.facebook.R.id.image, expandedDpBitmap)
+            remoteViews.setImageViewBitmap(R.id.image, expandedDpBitmap)
             notification.bigContentView = remoteViews
             // Pushes with the same id, or the same uri when the id is invalid, share a
             // notification id, so a later one replaces the earlier one.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.privoto.R;
 
 public class DialogAccountInfoBindingImpl extends DialogAccountInfoBinding {
     @Nullable

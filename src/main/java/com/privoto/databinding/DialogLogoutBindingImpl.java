@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.privoto.R;
 
 /**
  * Binding for a layout with no variables, so all work here is dirty-flag bookkeeping. The four

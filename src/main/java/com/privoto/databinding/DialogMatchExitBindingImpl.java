@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.privoto.R;
 
 public class DialogMatchExitBindingImpl extends DialogMatchExitBinding  {
 

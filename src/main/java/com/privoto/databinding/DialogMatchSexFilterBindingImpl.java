@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.facebook.R;
+import com.privoto.R;
 
 public class DialogMatchSexFilterBindingImpl extends DialogMatchSexFilterBinding  {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.privoto.R;
 
 /**
  * Binding with no variables and no expressions. It only locates views and keeps them in fields.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.privoto.R;
 
 /**
  * Binding for a layout with no variables. It exposes views by id, and its rebind pass only clears

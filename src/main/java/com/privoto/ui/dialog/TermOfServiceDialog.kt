@@ -103,7 +103,7 @@ class TermOfServiceDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val terms = ResourceHelper.getFormattedString(R.string.terms_hint, ResourceHelper.getString(io.agora.rtc.R.string.app_name))
+        val terms = ResourceHelper.getFormattedString(R.string.terms_hint, ResourceHelper.getString(R.string.app_name))
         val keyword = ResourceHelper.getString(R.string.string_terms_of_service)
         // The keyword must appear verbatim and case-sensitively in the formatted text. If it is
         // missing (-1), the text is shown with no link.

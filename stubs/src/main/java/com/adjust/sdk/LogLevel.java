@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK (com.adjust.sdk), which cannot be had here. Attribution/tracking calls are no-ops.
+package com.adjust.sdk;
+
+public enum LogLevel {
+    VERBOSE
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Agora RTM SDK (io.agora.rtm), which cannot be had here.
+package io.agora.rtm;
+
+public class SendMessageOptions {
+    public boolean enableOfflineMessaging;
+}
