@@ -215,7 +215,7 @@ public final class AnchorFollowedDaoImpl implements AnchorFollowedDao {
    * userId, which one comes first is unspecified.
    */
   @Override
-  public AnchorFollowed getByUserId(final String userId) {
+  public AnchorFollowed findByUserId(final String userId) {
     final String _sql = "SELECT * FROM anchor_followed WHERE userId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
@@ -503,7 +503,7 @@ public final class AnchorFollowedDaoImpl implements AnchorFollowedDao {
    * ordered by pined, pinning moves the row to the top.
    */
   @Override
-  public void updatePined(final String userId, final boolean pined) {
+  public void updatePinned(final String userId, final boolean pined) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updatePinedStatement.acquire();
     // Booleans are written as 1 or 0 so they match the insert binding and the ordering in

@@ -10,7 +10,7 @@ import com.privoto.data.model.anchor.AnchorInfo
 @Dao
 interface AnchorInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(list: List<AnchorInfo>)
+    suspend fun insertAll(list: List<AnchorInfo>)
 
     /**
      * Only rows of this searchCode, sorted by role, then state, with higher level first.

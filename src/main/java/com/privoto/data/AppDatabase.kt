@@ -5,7 +5,9 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.context.AppContextHolder
 import anchor.data.dao.AnchorFollowedDao
+import anchor.data.dao.AnchorFollowedDaoImpl
 import anchor.data.dao.AnchorInfoDao
+import anchor.data.dao.AnchorInfoDaoImpl
 import anchor.data.dao.IabSkuDao
 import anchor.data.dao.KeyValueDao
 import anchor.data.dao.OrderDao
@@ -41,21 +43,26 @@ import com.privoto.data.model.pay.IabSkuEntity
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun keyValueDao(): AnchorInfoDao
+    abstract fun keyValueDao(): KeyValueDao
 
     abstract fun remoteKeysDao(): RemoteKeysDao
 
-    abstract fun anchorDao(): IabSkuDao
+    fun anchorDao(): AnchorInfoDao = anchorInfoDao
 
-    abstract fun videoVirtualDao(): KeyValueDao
+    abstract fun videoVirtualDao(): VideoVirtualDao
 
-    abstract fun orderDao(): AnchorFollowedDao
+    abstract fun orderDao(): OrderDao
 
-    abstract fun iabSkuDao(): VideoVirtualDao
+    abstract fun iabSkuDao(): IabSkuDao
 
-    abstract fun videoHistoryDao(): OrderDao
+    abstract fun videoHistoryDao(): VideoHistoryDao
 
-    abstract fun anchorFollowedDao(): VideoHistoryDao
+    fun anchorFollowedDao(): AnchorFollowedDao = anchorFollowedDao
+
+    // These two DAOs are the hand-written implementations; Room generates the others.
+    private val anchorInfoDao: AnchorInfoDao by lazy { AnchorInfoDaoImpl(this) }
+
+    private val anchorFollowedDao: AnchorFollowedDao by lazy { AnchorFollowedDaoImpl(this) }
 
     companion object {
         /**
