@@ -27,13 +27,13 @@ object AdjustTracker {
     fun onAttributionChanged(attribution: AdjustAttribution) {
         Logger.info("Attribution: %s", attribution.toString())
         // Each attribution change overwrites the stored network.
-        AppPreferences.getInstance().saveAdjustNetwork(attribution.network)
+        AppPreferences.obtainInstance().saveAdjustNetwork(attribution.network)
     }
 
     fun trackRevenue(amount: Double, currency: String, orderId: String) {
         // Reported revenue is scaled by the stored "adjustTimes" factor, 0.5 when unset: a 10.0
         // purchase reports 5.0.
-        val adjustAmount = AppPreferences.getInstance().getFloat("adjustTimes", 0.5f)
+        val adjustAmount = AppPreferences.obtainInstance().getFloat("adjustTimes", 0.5f)
         val event = AdjustEvent("YOUR_ADJUST_EVENT_TOKEN")
         event.setRevenue(amount * adjustAmount, currency)
         event.setOrderId(orderId)

@@ -25,7 +25,7 @@ object InstallReferrerHelper {
                                 // Calling the service can throw RemoteException.
                                 val response = referrerClient.installReferrer
                                 val installReferrer = response.installReferrer
-                                AppPreferences.getInstance().saveInstallReferer(installReferrer)
+                                AppPreferences.obtainInstance().saveInstallReferer(installReferrer)
                                 // The connection is closed here only after a successful read and
                                 // save.
                                 referrerClient.endConnection()

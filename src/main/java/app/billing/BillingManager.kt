@@ -108,7 +108,7 @@ class BillingManager private constructor(app: Application) : PurchasesUpdatedLis
                     Logger.log("onSkuDetailsResponse: Found " + skuDetailsList.size + " SkuDetails")
                     // The currency is taken from the first entry only, so all products are treated
                     // as sharing one currency.
-                    AppPreferences.instance.putString("gp_currency",skuDetailsList[0].priceCurrencyCode)
+                    AppPreferences.obtainInstance().putString("gp_currency",skuDetailsList[0].priceCurrencyCode)
                     for (skuDetails in skuDetailsList) {
                         Logger.log("SkuDetails: $skuDetails")
                         with(AppDatabase.instance.iabSkuDao) {

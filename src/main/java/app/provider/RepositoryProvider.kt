@@ -15,21 +15,21 @@ object RepositoryProvider {
      * The database is resolved once, when this object is first used, while apiClient reads
      * ApiClient.instance again on every access.
      */
-    private val database: AppDatabase = AppDatabase.instance
+    private val database: AppDatabase = AppDatabase.getInstance()
 
     // 从ApiClient获取单例实例
     private val apiClient: ApiClient
-        get() = ApiClient.instance
+        get() = ApiClient.getInstance()
 
     // provides singleton of AppPreferences
-    private val sharedProvider: AppPreferences = AppPreferences.instance
+    private val sharedProvider: AppPreferences = AppPreferences.obtainInstance()
 
     // ---------------- 仓库实例构建 ----------------
     fun callRepository(): CallRepository {
         // Each call builds a new repository and nothing is cached here, so callers share only the
         // database and API client, not repository state.
         return CallRepository(
-            service = apiClient.callApi,
+            api = apiClient.callApi,
             db = database
         )
     }
@@ -37,7 +37,7 @@ object RepositoryProvider {
     // ---------------- 仓库实例构建 ----------------
     fun configRepository(): ConfigRepository {
         return ConfigRepository(
-            service = apiClient.configApi,
+            api = apiClient.configApi,
             db = database
         )
     }
@@ -45,7 +45,7 @@ object RepositoryProvider {
     // ---------------- 仓库实例构建 ----------------
     fun matchRepository(): MatchRepository {
         return MatchRepository(
-            service = apiClient.matchApi,
+            api = apiClient.matchApi,
             db = database
         )
     }
@@ -53,7 +53,7 @@ object RepositoryProvider {
     // ---------------- 仓库实例构建 ----------------
     fun anchorRepository(): AnchorRepository {
         return AnchorRepository(
-            service = apiClient.anchorApi,
+            api = apiClient.anchorApi,
             db = database
         )
     }
@@ -61,7 +61,7 @@ object RepositoryProvider {
     // ---------------- 仓库实例构建 ----------------
     fun orderRepository(): OrderRepository {
         return OrderRepository(
-            service = apiClient.orderApi,
+            api = apiClient.orderApi,
             db = database
         )
     }
@@ -70,7 +70,7 @@ object RepositoryProvider {
     fun accountRepository(): AccountRepository {
         // This is the only repository that is given the preferences.
         return AccountRepository(
-            service = apiClient.accountApi,
+            api = apiClient.accountApi,
             db = database,
             prefs = sharedProvider
         )

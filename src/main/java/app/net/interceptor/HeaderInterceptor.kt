@@ -19,9 +19,9 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // Read on every request, so a changed token applies to the next call.
-        val userToken = AppPreferences.getOrCreateInstance().userToken
-        val adjustNetwork = AppPreferences.getOrCreateInstance().adjustNetwork
-        val installReferer = AppPreferences.getOrCreateInstance().installReferer
+        val userToken = AppPreferences.obtainInstance().userTokenValue
+        val adjustNetwork = AppPreferences.obtainInstance().getAdjustNetwork()
+        val installReferer = AppPreferences.obtainInstance().getInstallReferer()
 
         return chain.proceed(
             chain.request().newBuilder()

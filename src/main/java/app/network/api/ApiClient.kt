@@ -24,7 +24,25 @@ class ApiClient {
             }
         }
 
+        /**
+         * The one setting for the backend address: when this system property is set (for example to
+         * a local stand-in, "http://127.0.0.1:8080/"), both the API and the call endpoints use it.
+         */
+        const val BASE_URL_PROPERTY = "privoto.baseUrl"
 
+        private const val DEFAULT_BASE_URL = "https://api.videochat.example/"
+
+        private const val DEFAULT_CALL_BASE_URL = "https://api.videocall.example/"
+
+        private fun configuredBaseUrl(): String? =
+            System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" }
+
+        /** The base URL of the app's API, read when the ApiClient is built. */
+        val baseUrl: String
+            get() = configuredBaseUrl() ?: DEFAULT_BASE_URL
+
+        /** The absolute URL of a call endpoint, e.g. callUrl("chat/video/call"). */
+        fun callUrl(path: String): String = (configuredBaseUrl() ?: DEFAULT_CALL_BASE_URL) + path.removePrefix("/")
     }
 
     /**
@@ -52,7 +70,7 @@ class ApiClient {
     private fun createRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.videochat.example")
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonFactory().apply { configure() }.create()))
             .build()
     }

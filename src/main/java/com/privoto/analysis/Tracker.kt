@@ -18,8 +18,8 @@ object Tracker {
      */
     private fun getCommonBundle(): Bundle {
         return Bundle().also {
-            it.putString("countryCode", AppPreferences.getOrCreateInstance().getString("countryCode"))
-            it.putString("unionCode", AppPreferences.getOrCreateInstance().getString("unionCode"))
+            it.putString("countryCode", AppPreferences.obtainInstance().getString("countryCode"))
+            it.putString("unionCode", AppPreferences.obtainInstance().getString("unionCode"))
         }
     }
     /**

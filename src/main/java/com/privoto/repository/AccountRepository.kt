@@ -118,15 +118,15 @@ class AccountRepository(
                     // Upserts by userId. An existing row only gets name, avatar and state
                     // refreshed, so local columns such as pined keep their values.
                     items?.forEach { entity ->
-                        if (db.orderDao().findByUserId(entity.userId) != null) {
-                            db.orderDao().updateUserInfo(
+                        if (db.anchorFollowedDao().findByUserId(entity.userId) != null) {
+                            db.anchorFollowedDao().updateUserInfo(
                                 entity.userId,
                                 entity.userName,
                                 entity.avatar,
                                 entity.state
                             )
                         } else {
-                            db.orderDao().insert(entity)
+                            db.anchorFollowedDao().insert(entity)
                         }
                     }
                 }
@@ -140,16 +140,16 @@ class AccountRepository(
         ) {
             // Pages are read from the local table. The network feeds that table through the
             // mediator above.
-            db.orderDao().getAllPaged()
+            db.anchorFollowedDao().getAllPaged()
         }.flow
     }
 
     fun updatePinned(entity: AnchorFollowed) {
-        return db.orderDao().updatePinned(entity.userId, entity.pined)
+        return db.anchorFollowedDao().updatePinned(entity.userId, entity.pined)
     }
 
     fun deleteFollowed(entity: AnchorFollowed) {
-        return db.orderDao().deleteByUserId(entity.userId)
+        return db.anchorFollowedDao().deleteByUserId(entity.userId)
     }
 
     suspend fun fetchUserProfile(): Flow<User?> = flow {
@@ -159,10 +159,10 @@ class AccountRepository(
         // may be null.
         if (!profileResponse.error){
             profileResponse.data?.originalCountryCode?.let {
-                AppPreferences.getOrCreateInstance().putString("countryCode", it)
+                AppPreferences.obtainInstance().putString("countryCode", it)
             }
             profileResponse.data?.unionCode?.let {
-                AppPreferences.getOrCreateInstance().putString("unionCode", it)
+                AppPreferences.obtainInstance().putString("unionCode", it)
             }
         }
 
@@ -222,8 +222,8 @@ class AccountRepository(
             response.data?.sdkConfig?.let{
                 db.keyValueDao().saveSdkConfig(it)
                 // These two values are also stored in preferences, alongside the database copy.
-                AppPreferences.getOrCreateInstance().putFloat("facebookTimes", it.facebookTimes)
-                AppPreferences.getOrCreateInstance().putFloat("adjustTimes", it.adjustTimes)
+                AppPreferences.obtainInstance().putFloat("facebookTimes", it.facebookTimes)
+                AppPreferences.obtainInstance().putFloat("adjustTimes", it.adjustTimes)
             }
             response.data?.matchConfig?.let {
                 db.keyValueDao().saveMatchConfig(it)

@@ -70,15 +70,15 @@ class AnchorRepository(
                     // Rows are tagged with regionCode so the paging source and clearItems touch
                     // only this region's cached anchors.
                     items.forEach { it.searchCode = regionCode }
-                    db.keyValueDao().insertAll(items)
+                    db.anchorDao().insertAll(items)
                 }
             }
 
             override suspend fun clearItems() {
-                db.keyValueDao().deleteBySearchCode(regionCode)
+                db.anchorDao().deleteBySearchCode(regionCode)
             }
         }, pagingSourceFactory = {
-            db.keyValueDao().getPagedBySearchCode(regionCode)
+            db.anchorDao().getPagedBySearchCode(regionCode)
         }).flow
     }
 
@@ -126,10 +126,10 @@ class AnchorRepository(
     }.flowOn(Dispatchers.IO)
 
     fun reportAnchor(uid: String, chooseItem: Int, trim: String): Flow<ApiResponse<String>> = flow {  //返回举报用户
-        db.anchorFollowedDao().clearAll()
-        db.orderDao().clearAll()
-        db.iabSkuDao().clearAll()
-        db.keyValueDao().clearAll()
+        db.videoHistoryDao().deleteAll()
+        db.anchorFollowedDao().deleteAll()
+        db.videoVirtualDao().deleteAll()
+        db.anchorDao().clearAll()
         emit(api.reportUser(uid, chooseItem, trim))
     }.flowOn(Dispatchers.IO)
 }

@@ -4,6 +4,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import app.network.api.ApiClient
 import app.network.api.CallApi
 import com.privoto.data.AppDatabase
 import com.privoto.data.entity.VideoVirtualEntity
@@ -31,13 +32,13 @@ class CallRepository (
     //获取真人匹配的连线通话信息
     fun createCall(fromId: Int, callType: Int, role: Int, matchType: Int = 0):Flow<ApiResponse<CallChannelBean>> = flow{
         // The flow is cold, so the request is sent only when collected, and it runs on IO.
-        val call = api.getCallChannel("https://api.videocall.example/chat/video/call",fromId,callType,role,matchType)
+        val call = api.getCallChannel(ApiClient.callUrl("chat/video/call"),fromId,callType,role,matchType)
         emit(call)
     }.flowOn(Dispatchers.IO)
 
     //连线通话，开始直播
     fun startLive(channelId: String, matchType: Int = 0): Flow<CallDetailBean?> = flow{
-        val call = api.getCallDetail("https://api.videocall.example/chat/video/start",channelId,matchType)
+        val call = api.getCallDetail(ApiClient.callUrl("chat/video/start"),channelId,matchType)
         // Only the payload is emitted, and it may be null. The response status is dropped.
         emit(call.data)
     }.flowOn(Dispatchers.IO)
@@ -45,7 +46,7 @@ class CallRepository (
     //结束通话
     suspend fun endCall(channelId: String,endCallType: Int): Flow<CallEndBean?> = flow{
         // The request runs only when the returned flow is collected, not when endCall is called.
-        val call = api.endCall("https://api.videocall.example/chat/video/end",channelId,endCallType)
+        val call = api.endCall(ApiClient.callUrl("chat/video/end"),channelId,endCallType)
         emit(call.data)
     }.flowOn(Dispatchers.IO)
 
@@ -63,7 +64,7 @@ class CallRepository (
 
     //拒接通话
     suspend fun refuse(channelId: String): Unit {
-        val result=api.getCallToken("https://api.videocall.example/chat/video/refuse",channelId)
+        val result=api.getCallToken(ApiClient.callUrl("chat/video/refuse"),channelId)
         Logger.log("response" + result)
     }
 
@@ -75,7 +76,7 @@ class CallRepository (
 
     //取消通话
     suspend fun cancelCall(channelId: String): Unit {
-        val result=api.startCall("https://api.videocall.example/chat/video/cancel",channelId)
+        val result=api.startCall(ApiClient.callUrl("chat/video/cancel"),channelId)
         Logger.log("response" + result)
     }
 
@@ -92,18 +93,18 @@ class CallRepository (
                 override suspend fun saveItems(items: List<VideoHistoryInfo>?) {
                     if (items != null) {
                         // A null list writes nothing and keeps the existing rows.
-                        db.anchorFollowedDao().insertAll(items)
+                        db.videoHistoryDao().insert(items)
                     }
                 }
 
                 override suspend fun clearItems() {
-                    db.anchorFollowedDao().deleteAll()
+                    db.videoHistoryDao().deleteAll()
                 }
             },
         ) {
             // The UI reads only from this table, so network pages appear once saveItems has stored
             // them.
-            db.anchorFollowedDao().getAllPaged()
+            db.videoHistoryDao().getAllPaged()
         }.flow
     }
 

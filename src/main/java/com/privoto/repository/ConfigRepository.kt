@@ -70,7 +70,7 @@ class ConfigRepository(
     // ================= 内部存储 =================
 
     suspend fun getSdkConfig(): SdkConfig? {
-        val json = db.keyValueDao().getSdkConfigValue()
+        val json = db.keyValueDao().getSdkConfig()
         // A missing or empty stored value gives null instead of a parse attempt.
         if (json.isNullOrEmpty()) return null
         return Gson().fromJson(json, SdkConfig::class.java)
@@ -80,7 +80,7 @@ class ConfigRepository(
         // Clearing first leaves the table holding exactly the given list, so an empty list empties
         // it.
         db.iabSkuDao().clear()
-        db.iabSkuDao().insertAll(list)
+        db.iabSkuDao().insert(list)
     }
 
     fun seedProductsIfEmpty() {
@@ -106,7 +106,7 @@ class ConfigRepository(
     }
 
     fun observeSkus(): LiveData<List<IabSkuEntity>> {
-        return db.iabSkuDao().observeAll()
+        return db.iabSkuDao().getAllLive()
     }
 
 

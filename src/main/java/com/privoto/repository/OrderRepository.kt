@@ -82,7 +82,7 @@ class OrderRepository(
             createTimeStamp = System.currentTimeMillis()
             state = 1
         }
-        db.videoHistoryDao().insert(order)
+        db.orderDao().insert(order)
     }
 
 

@@ -17,7 +17,7 @@ class FetchUserWalletAction internal constructor(private val viewModel: SharedVi
         detail?.also { old->
             val oldGems = viewModel.accountLiveData.value?.gemsBalance ?: 0L
 
-            AppPreferences.prefs.putBoolean("user_is_vip", old.isVip == 1)
+            AppPreferences.obtainInstance().putBoolean("user_is_vip", old.isVip == 1)
             viewModel.accountLiveData.value = old
             MessagingHelper.subscribeWalletTopics(old)
 

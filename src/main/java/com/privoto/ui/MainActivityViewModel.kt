@@ -63,7 +63,7 @@ class MainActivityViewModel : ViewModel() {
             // callInterval is in seconds, so 30 waits 30 000 ms. Values below 1 wait 60 000 ms.
             delay(if (interval < 1) 60_000 else interval * 1000)
             do {
-                if (!AppPreferences.getOrCreateInstance().getBoolean("do_not_disturb") &&
+                if (!AppPreferences.obtainInstance().getBoolean("do_not_disturb") &&
                     screenId != R.id.video_player_fragment &&
                     screenId != R.id.system_monitor_fragment &&
                     screenId != R.id.minify_wh_floating_fragment &&
@@ -90,18 +90,18 @@ class MainActivityViewModel : ViewModel() {
         if (c != 1) return
         var time = System.currentTimeMillis()
         var lastDayTime =
-            AppPreferences.getOrCreateInstance().getLong("aib_last_day_time")
+            AppPreferences.obtainInstance().getLong("aib_last_day_time")
         val callCount =
-            AppPreferences.getOrCreateInstance().getInt("aib_last_day_count")
+            AppPreferences.obtainInstance().getInt("aib_last_day_count")
         // On first run the window starts now.
         if (lastDayTime < 1) {
             lastDayTime = time
-            AppPreferences.getOrCreateInstance().putLong("aib_last_day_time", lastDayTime)
+            AppPreferences.obtainInstance().putLong("aib_last_day_time", lastDayTime)
         }
         // A new day resets the stored count; otherwise the daily maximum applies.
         if (time - lastDayTime > (1000 * 60 * 60 * 24).toLong()) {
-            AppPreferences.getOrCreateInstance().putLong("aib_last_day_time", time)
-            AppPreferences.getOrCreateInstance().putInt("aib_last_day_count", 1)
+            AppPreferences.obtainInstance().putLong("aib_last_day_time", time)
+            AppPreferences.obtainInstance().putInt("aib_last_day_count", 1)
         } else if (callCount > (aibConfig?.callMaxNum ?: 10)) {
             return
         }

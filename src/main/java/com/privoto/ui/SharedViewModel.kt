@@ -126,7 +126,7 @@ class SharedViewModel : ViewModel() {
 
             override fun remoteInvitationReceived(bean: CallInvitationBean) {
                 val isDoNotDisturb =
-                    AppPreferences.getInstance().getBoolean("do_not_disturb")
+                    AppPreferences.obtainInstance().getBoolean("do_not_disturb")
                 // With do-not-disturb on, the invitation is refused before any observer sees it.
                 if (isDoNotDisturb) {
                     LiveManager.getInstance().refuseInvitation("doNotDisturb")
@@ -314,11 +314,11 @@ class SharedViewModel : ViewModel() {
     }
 
     private suspend fun postDeepLink() {
-        val referrerUrl = AppPreferences.getInstance().getString("install_referer")
+        val referrerUrl = AppPreferences.obtainInstance().getString("install_referer")
         accountRepository.postDeepLink(referrerUrl).onEach {
             // The referrer is removed only after the server response is emitted, so it is sent
             // again on later runs until one succeeds.
-            AppPreferences.getInstance().remove("install_referer")
+            AppPreferences.obtainInstance().remove("install_referer")
         }.collect {
 
         }
@@ -402,7 +402,7 @@ class SharedViewModel : ViewModel() {
                         if (response.status == 200 || response.status == 3001) {
                             fetchUserWallet()
                             order.channelName?.let {
-                                AppPreferences.getInstance().putString("last_pay_choice_channel", it)
+                                AppPreferences.obtainInstance().putString("last_pay_choice_channel", it)
                             }
                             AppDatabase.getInstance().orderDao().updateState(order.orderId, 1)
                         }
@@ -508,6 +508,6 @@ class SharedViewModel : ViewModel() {
         LiveManager.getInstance().logout()
 
         IMKit.logout()
-        AppPreferences.getInstance().setUserToken("")
+        AppPreferences.obtainInstance().setUserToken("")
     }
 }

@@ -31,7 +31,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launchWhenCreated {
-            val uid = AppPreferences.instance.userToken
+            val uid = AppPreferences.obtainInstance().userToken
             // An empty token skips the profile fetch and goes to login. The observer below is
             // still attached in both cases.
             if (uid.isNotEmpty()) {

@@ -126,7 +126,7 @@ class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
     }
 
     private fun incrementAibDayCount() {
-        val instance = AppPreferences.getOrCreateInstance()
+        val instance = AppPreferences.obtainInstance()
         val key = "aib_last_day_count"
         val count = instance.getInt(key)
         instance.putInt(key, count + 1)

@@ -75,7 +75,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
     private var giftPopup: GiftListPopup? = null
     private var popupView: BasePopupView? = null
 
-    private var videoGuideShown: Boolean = AppPreferences.instance.getBoolean("video_gift_guide_has_show")
+    private var videoGuideShown: Boolean = AppPreferences.obtainInstance().getBoolean("video_gift_guide_has_show")
     private var messageAdapter: VideoChatMessageAdapter? = null
 
 
@@ -741,7 +741,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             // no gifts to show. After that, showWaitingHint shows the waiting text.
             if (!videoGuideShown) {
                 videoGuideShown = true
-                AppPreferences.instance.putBoolean("video_gift_guide_has_show", true)
+                AppPreferences.obtainInstance().putBoolean("video_gift_guide_has_show", true)
             }
             val activity = mainActivity ?: return
             if (giftProps.isEmpty()) return

@@ -185,7 +185,7 @@ class MatchCallFragment : PermissionBaseFragment<FragmentMatchCallBinding>() {
         channelId: String?,
         callDuration: Int?
     ) {
-        val prefs = AppPreferences.getInstance()
+        val prefs = AppPreferences.obtainInstance()
         // While the rating count is below 1 only the rating popup is shown; endCall and the
         // evaluation popup are skipped, and matching resumes from the popup callback.
         if (prefs.getInt("oncam_count_rating") < 1) {

@@ -43,7 +43,7 @@ class RatingPopup(
 
     override fun onCreate() {
         super.onCreate()
-        AppPreferences.instance.putInt("oncam_count_rating", 99)
+        AppPreferences.obtainInstance().putInt("oncam_count_rating", 99)
         binding = DataBindingUtil.bind(popupImplView)
         binding?.titleView?.text = AppContextHolder.getContext().getString(R.string.enjoying_title_text) +
                 AppContextHolder.getContext().getString(R.string.enjoying_title_question)

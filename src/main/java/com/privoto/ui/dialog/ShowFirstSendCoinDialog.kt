@@ -21,7 +21,7 @@ class ShowFirstSendCoinDialog(
     super.onCreate()
     // The flag is written when the dialog is created, so it is recorded even if the user never
     // taps confirm.
-    AppPreferences.getInstance().putBoolean("show_first_send_coin", true)
+    AppPreferences.obtainInstance().putBoolean("show_first_send_coin", true)
     findViewById<TextView>(R.id.amount_text).text = "+$coinAmount"
     findViewById<TextView>(R.id.desc_text).text = ResourceHelper.getFormattedNumberString(R.string.first_send_coin_desc, coinAmount)
     findViewById<View>(R.id.confirm_text).setOnClickListener { onConfirmClick(it) }

@@ -161,7 +161,7 @@ class TermOfServiceDialog : DialogFragment() {
 
     private fun acceptTerms() {
         // The flag is written before dismiss(), which triggers the custom dismiss listener.
-        AppPreferences.getOrCreateInstance().put("agreed_to_terms_of_service", true)
+        AppPreferences.obtainInstance().put("agreed_to_terms_of_service", true)
         dismiss()
     }
 }

@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         showFirstSendCoin =
-            AppPreferences.instance().getBoolean("show_first_send_coin")
+            AppPreferences.obtainInstance()().getBoolean("show_first_send_coin")
         setupViewPager()
         dataBinding.bottomBar.init(object : BottomBar.OnTabSelectedListener {
             override fun onTabSelected(index: Int) {

@@ -155,7 +155,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         }
     }
 
-    private fun isTermsAgreed(): Boolean = AppPreferences.getPrefs().getBoolean("agreed_to_terms_of_service")
+    private fun isTermsAgreed(): Boolean = AppPreferences.obtainInstance().getBoolean("agreed_to_terms_of_service")
 
     private fun handleGoogleSignInResult(data: Intent?) {
         val task = GoogleSignIn.getSignedInAccountFromIntent(data)
@@ -192,7 +192,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
     private fun observeViewModel() {
         viewModel.loginResult.observe(viewLifecycleOwner) { loginResponse ->
-            val userToken = AppPreferences.getPrefs().getUserToken()
+            val userToken = AppPreferences.obtainInstance().getUserToken()
             // Success needs both a response and a stored user token. Either one missing is treated
             // as failure.
             if (loginResponse != null && userToken.isNotEmpty()) {
@@ -212,7 +212,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         }
 
         sharedViewModel.userInfo.observe(viewLifecycleOwner) {
-            val userToken = AppPreferences.getPrefs().getUserToken()
+            val userToken = AppPreferences.obtainInstance().getUserToken()
             setBottomBarVisible(false)
 
             // The same two checks run again after fetching user info before leaving for home.

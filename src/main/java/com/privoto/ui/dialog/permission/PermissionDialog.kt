@@ -131,7 +131,7 @@ class PermissionDialog(
             grantedListener.invoke()
             dismiss()
         } else {
-            val isRequestTwice = AppPreferences.getOrCreateInstance().getBooleanOrDefault("permissionShow", false)
+            val isRequestTwice = AppPreferences.obtainInstance().getBooleanOrDefault("permissionShow", false)
             if(isRequestTwice) {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 // The settings page opened is the one for the fixed package name "com.privoto".
@@ -139,7 +139,7 @@ class PermissionDialog(
                 intent.data = uri
                 fragment.startActivity(intent)
             } else {
-                AppPreferences.getOrCreateInstance().put("permissionShow", true)
+                AppPreferences.obtainInstance().put("permissionShow", true)
                 context?.apply {
                     val msg = getString(R.string.permission_tips)
                     EasyPermissions.requestPermissions(fragment, msg, 0, *PermissionGroups.cameraAndAudioAlt)

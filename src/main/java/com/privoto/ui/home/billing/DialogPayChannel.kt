@@ -158,7 +158,7 @@ class DialogPayChannel(
             lifecycleScope.launch {
                 // The currency falls back to "USD" both when the preference is missing and when it
                 // is null.
-                orderRepository.createThirdOrder(iabSkuEntity.productId, AppPreferences.getInstance().getStringOrDefault("gp_currency", "USD") ?: "USD", payChannelEntity.payChannelId)
+                orderRepository.createThirdOrder(iabSkuEntity.productId, AppPreferences.obtainInstance().getStringOrDefault("gp_currency", "USD") ?: "USD", payChannelEntity.payChannelId)
                     .catch { e ->
                         e.logError()
                         mainActivity.showLoading(false)
@@ -170,7 +170,7 @@ class DialogPayChannel(
                             // stays open.
                             if (it.errorMsg.isNullOrEmpty()) {
                                 it.channel?.apply {
-                                    AppPreferences.getInstance().putString("last_pay_choice_channel", this)
+                                    AppPreferences.obtainInstance().putString("last_pay_choice_channel", this)
                                 }
                                 // The order is saved before the listener is told, so the listener
                                 // can rely on it being stored.
@@ -191,7 +191,7 @@ class DialogPayChannel(
          * Read once when the adapter is created, so a channel saved after an order only shows as
          * checked in a later dialog.
          */
-        private val lastChoiceChannel = AppPreferences.getInstance().getString("last_pay_choice_channel")
+        private val lastChoiceChannel = AppPreferences.obtainInstance().getString("last_pay_choice_channel")
         override fun getLayoutRes(viewType: Int): Int = R.layout.item_pay_channel
 
         override fun areItemsTheSame(oldItem: PayChannelEntity, newItem: PayChannelEntity): Boolean = oldItem.payChannelId == newItem.payChannelId

@@ -42,7 +42,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         super.onCreate(savedInstanceState)
         // The cached value is shown until fetchDoNotDisturb replaces it with the repository's
         // value.
-        doNotDisturb = AppPreferences.get().getBoolean("do_not_disturb")
+        doNotDisturb = AppPreferences.obtainInstance().getBoolean("do_not_disturb")
 
         // The order of these entries fixes each row's position. bindItem treats position 0 as the
         // toggle row, and clickItem maps positions 0–5 to actions, so reordering here means
@@ -220,7 +220,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                                     // Uses the holder captured when the row was bound rather than
                                     // rebinding the adapter.
                                     holder.binding.toggleSwitch.isChecked = doNotDisturb
-                                    AppPreferences.get()
+                                    AppPreferences.obtainInstance()
                                         .putBoolean("do_not_disturb", doNotDisturb)
                                 }
                                 setBottomBarVisible(false)
@@ -271,7 +271,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             val value = RepositoryProvider.getAccountRepository().getDoNotDisturb()
             // Only a value of 1 counts as enabled; any other value is stored as off.
             doNotDisturb = value == 1
-            AppPreferences.get().putBoolean("do_not_disturb", doNotDisturb)
+            AppPreferences.obtainInstance().putBoolean("do_not_disturb", doNotDisturb)
             // Rebinds row 0 so the switch picks up the fetched value without resubmitting the
             // list.
             adapter.notifyItemChanged(0)
