@@ -32,7 +32,7 @@ object ResourceHelper {
             // Only a NullPointerException from reading preferences becomes null; any other
             // exception propagates.
             val country: String? = try {
-                val prefs = AppPreferences.getPrefs()
+                val prefs = AppPreferences.obtainInstance()
                 prefs.getString("user_locale")
             } catch (e: NullPointerException) {
                 e.printStackTrace()

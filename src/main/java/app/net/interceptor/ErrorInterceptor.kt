@@ -1,8 +1,8 @@
 package app.net.interceptor
 
 import android.accounts.NetworkErrorException
-import app.base.util.network.NetworkUtils
-import app.core.AppContext
+import app.common.NetworkUtils
+import app.context.AppContextHolder as AppContext
 import com.google.gson.Gson
 import com.privoto.R
 import com.privoto.data.model.api.ApiResponse

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import app.context.AppContextHolder
 import app.billing.BillingManager
-import app.core.common.StatusBarUtil
+import app.common.StatusBarUtils as StatusBarUtil
 import app.common.ViewUtils
 import com.privoto.App
 import com.privoto.R

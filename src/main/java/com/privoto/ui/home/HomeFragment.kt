@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.viewpager2.widget.ViewPager2
-import app.common.utils.StatusBarUtils
+import app.common.StatusBarUtils
 import app.common.nav.directions.AppNavDirections
 import app.prefs.AppPreferences
 import com.google.gson.Gson
