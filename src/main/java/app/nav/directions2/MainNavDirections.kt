@@ -21,14 +21,14 @@ class MainNavDirections {
     }
 
     data class GotoRing(val invitationJson: String) : NavDirections {
-        override fun getActionId() =
+        override val actionId =
             R.id.goto_ring
 
         /**
          * The key "invitationJson" must match the argument name the destination reads. A new
          * Bundle is built on every call.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val args = Bundle()
             args.putString("invitationJson", invitationJson)
             return args
@@ -36,10 +36,10 @@ class MainNavDirections {
     }
 
     data class GotoRobot(val robotJson: String) : NavDirections {
-        override fun getActionId() =
+        override val actionId =
             R.id.goto_robot
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val args = Bundle()
             args.putString("robotJson", robotJson)
             return args
@@ -47,10 +47,10 @@ class MainNavDirections {
     }
 
     data class GotoAIB(val anchorInfoJson: String) : NavDirections {
-        override fun getActionId() =
+        override val actionId =
             R.id.goto_aib
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val args = Bundle()
             args.putString("anchorInfoJson", anchorInfoJson)
             return args

@@ -16,8 +16,8 @@ class ChatNavDirections private constructor() {
     val conversationJson: String,
     val matchType: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.go_chat
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.go_chat
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads. Renaming only one side
       // leaves the value unset.
@@ -31,8 +31,8 @@ class ChatNavDirections private constructor() {
   private data class GotoPay(
     val responseString: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.pay_from_chat
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.pay_from_chat
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("responseString", this.responseString)
       return result

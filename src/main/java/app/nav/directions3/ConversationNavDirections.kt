@@ -12,8 +12,8 @@ class ConversationNavDirections private constructor() {
     val conversationJson: String,
     val matchType: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.go_chat
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.go_chat
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("conversationJson", this.conversationJson)
       // A null matchType is stored as null under the key.

@@ -9,8 +9,8 @@ class RechargeNavDirections private constructor() {
   private data class GotoRechargeVip(
     val showIndex: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.go_recharge_vip
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.go_recharge_vip
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Stored with putInt, so the destination must read it as an int.
       result.putInt("showIndex", this.showIndex)
@@ -24,8 +24,8 @@ class RechargeNavDirections private constructor() {
     /**
      * Same action id and key as ChatNavDirections.GotoPay, so both open the same pay destination.
      */
-    override fun getActionId(): Int = R.id.pay_from_chat
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.pay_from_chat
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("responseString", this.responseString)
       return result

@@ -15,8 +15,8 @@ class RobotNavDirections private constructor() {
   private data class GotoRobot(
     val robotJson: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.by_to_robot
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.by_to_robot
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name read at the destination.
       result.putString("robotJson", this.robotJson)
@@ -27,8 +27,8 @@ class RobotNavDirections private constructor() {
   private data class GotoRing(
     val invitationJson: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.robot_to_ring
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.robot_to_ring
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("invitationJson", this.invitationJson)
       return result
@@ -38,8 +38,8 @@ class RobotNavDirections private constructor() {
   private data class GotoAIB(
     val anchorInfoJson: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.go_aib
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.go_aib
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("anchorInfoJson", this.anchorInfoJson)
       return result

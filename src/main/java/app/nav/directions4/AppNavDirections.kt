@@ -56,9 +56,9 @@ class AppNavDirections {
      * compared, because the action id is fixed.
      */
     data class GotoRobotDirections(val robotJson: String) : NavDirections {
-        override fun getActionId() = R.id.NavGotoRobot
+        override val actionId = R.id.NavGotoRobot
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // A new Bundle is built on every call, so a caller can change the result without
             // affecting later calls.
             val result = Bundle()
@@ -74,9 +74,9 @@ class AppNavDirections {
     }
 
     data class GotoPayDirections(val responseString: String) : NavDirections {
-        override fun getActionId() = R.id.NavGotoPay
+        override val actionId = R.id.NavGotoPay
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("responseString", this.responseString)
             return result
@@ -90,9 +90,9 @@ class AppNavDirections {
      * apart.
      */
     data class GotoNormalCallDirections(val anchorInfoJson: String) : NavDirections {
-        override fun getActionId() = R.id.NavGotoNormalCall
+        override val actionId = R.id.NavGotoNormalCall
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("anchorInfoJson", this.anchorInfoJson)
             return result
@@ -102,9 +102,9 @@ class AppNavDirections {
     }
 
     data class GotoRingDirections(val invitationJson: String) : NavDirections {
-        override fun getActionId() = R.id.NavGotoRing
+        override val actionId = R.id.NavGotoRing
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("invitationJson", this.invitationJson)
             return result
@@ -114,9 +114,9 @@ class AppNavDirections {
     }
 
     data class GotoAnchorDetailDirections(val anchorId: String) : NavDirections {
-        override fun getActionId() = R.id.NavGotoAnchorDetail
+        override val actionId = R.id.NavGotoAnchorDetail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("anchorId", this.anchorId)
             return result
@@ -126,9 +126,9 @@ class AppNavDirections {
     }
 
     data class GotoRechargeVipDirections(val showIndex: Int) : NavDirections {
-        override fun getActionId() = R.id.NavRechargeVIPDidLogin
+        override val actionId = R.id.NavRechargeVIPDidLogin
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The value is stored as an Int, so the destination must read it as an Int under
             // "showIndex".
@@ -140,9 +140,9 @@ class AppNavDirections {
     }
 
     data class GotoAibDirections(val anchorInfoJson: String) : NavDirections {
-        override fun getActionId() = R.id.NavGotoAIB
+        override val actionId = R.id.NavGotoAIB
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("anchorInfoJson", this.anchorInfoJson)
             return result

@@ -24,7 +24,7 @@ class AppNavDirections private constructor() {
         val about: String?,
         val anchorJson: String?
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.toChat
         }
 
@@ -32,7 +32,7 @@ class AppNavDirections private constructor() {
          * A fresh Bundle is built on every call. The string keys must match the argument names the
          * destination reads, so renaming a property alone does not rename its key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("myId", myId)
             __result.putString("myAvatar", myAvatar)
@@ -94,11 +94,11 @@ class AppNavDirections private constructor() {
      * keeps the two unequal.
      */
     class NormalCallDirections(val anchorInfoJson: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.toNormalCall
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("anchorInfoJson", anchorInfoJson)
             return __result
@@ -125,11 +125,11 @@ class AppNavDirections private constructor() {
     }
 
     class PayDirections(val responseString: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.Pay
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("responseString", responseString)
             return __result
@@ -159,11 +159,11 @@ class AppNavDirections private constructor() {
      * showIndex goes in as an Int, so the destination must read it with getInt.
      */
     class RechargeVipDirections(val showIndex: Int) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.RechargeVip
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putInt("showIndex", showIndex)
             return __result
@@ -190,11 +190,11 @@ class AppNavDirections private constructor() {
     }
 
     class RobotDirections(val robotJson: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.toRobot
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("robotJson", robotJson)
             return __result
@@ -220,11 +220,11 @@ class AppNavDirections private constructor() {
     }
 
     class RingDirections(val invitationJson: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.toRing
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("invitationJson", invitationJson)
             return __result
@@ -260,11 +260,11 @@ class AppNavDirections private constructor() {
         val anchorAvatar: String?,
         val endCallType: Int
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.toMatchCall
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("matchType", matchType)
             __result.putString("channelId", channelId)
@@ -308,11 +308,11 @@ class AppNavDirections private constructor() {
     }
 
     class AnchorDetailDirections(val anchorId: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.toAnchorDetail
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("anchorId", anchorId)
             return __result
@@ -338,11 +338,11 @@ class AppNavDirections private constructor() {
     }
 
     class AibDirections(val anchorInfoJson: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.toAIB
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result = Bundle()
             __result.putString("anchorInfoJson", anchorInfoJson)
             return __result
