@@ -74,6 +74,15 @@ class AppPreferences  {
         }
     }
 
+    fun put (key: String, value : Boolean) = putBoolean(key, value)
+
+    fun remove (key: String) {
+        prefs.edit().apply {
+            remove(key)
+            apply()
+        }
+    }
+
     fun putString (key: String,value : String) {
         prefs.edit().apply {
             putString(key,value)
@@ -94,6 +103,8 @@ class AppPreferences  {
         userToken ?: ""
     }
 
+
+    fun getUserToken() : String = userTokenValue
 
     /**
      * The cache updates at once, while apply() writes to disk asynchronously.

@@ -10,7 +10,7 @@ import app.analytics.AdjustTracker
 import app.analytics.AppCenterInit
 import app.analytics.InstallReferrerHelper
 import app.billing.BillingManager
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.launch.startup.core.AppStartup
 import app.memory.registry.TrimmableRegistry
 import com.evdedex.chat.LiveManager
@@ -86,6 +86,8 @@ class App : Application(), ViewModelStoreOwner {
                 .setDownsampleEnabled(true)
                 .setBitmapsConfig(Bitmap.Config.RGB_565)
                 .setMemoryTrimmableRegistry(TrimmableRegistry())
+                // Decoding and transcoding stay in Java, so no native library has to load.
+                .experiment().setNativeCodeDisabled(true)
                 .build()
 
             Fresco.initialize(this, imagePipelineConfig)
@@ -114,7 +116,7 @@ class App : Application(), ViewModelStoreOwner {
         super.onLowMemory()
         // On low memory, both image caches are cleared regardless of level.
         ImagePipelineFactory.getInstance().imagePipeline.clearMemoryCaches()
-        ImageLoader.getInstance(this).clearMemory()
+        ImageLoader.get(this).clearMemory()
     }
 
     override fun onTrimMemory(level: Int) {
@@ -127,10 +129,10 @@ class App : Application(), ViewModelStoreOwner {
 
         // When the UI is hidden, only ImageLoader is cleared and the Fresco caches are kept.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            ImageLoader.getInstance(this).clearMemory()
+            ImageLoader.get(this).clearMemory()
         }
         // Every level, including those already handled above, is also passed to ImageLoader.
-        ImageLoader.getInstance(this).trimMemory(level)
+        ImageLoader.get(this).trimMemory(level)
     }
 
     lateinit var baseViewModelStore: ViewModelStore

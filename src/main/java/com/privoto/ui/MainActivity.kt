@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private lateinit var dataBinding: ActivityMainBinding
-    private var backPressHandler: (() -> Boolean)? = null
+    var backPressHandler: (() -> Boolean)? = null
     private var popup: BasePopupView? = null
     private var payChannelDialog: DialogPayChannel? = null
 

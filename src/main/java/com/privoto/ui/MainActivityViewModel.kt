@@ -59,7 +59,7 @@ class MainActivityViewModel : ViewModel() {
         if (loopStarted) return
         loopStarted = true
         viewModelScope.launch {
-            var interval: Long = aibConfig?.callInterval ?: 60_000L
+            var interval: Long = aibConfig?.callInterval?.toLong() ?: 60_000L
             // callInterval is in seconds, so 30 waits 30 000 ms. Values below 1 wait 60 000 ms.
             delay(if (interval < 1) 60_000 else interval * 1000)
             do {
@@ -79,7 +79,7 @@ class MainActivityViewModel : ViewModel() {
                         findRobot(robotEnabled)
                     }
                 }
-                interval = aibConfig?.callInterval ?: 60_000L
+                interval = aibConfig?.callInterval?.toLong() ?: 60_000L
                 delay(if (interval < 1) 60_000 else interval * 1000)
             } while (true)
         }
@@ -118,7 +118,7 @@ class MainActivityViewModel : ViewModel() {
     }
 
     private suspend fun findRobot(enable: Boolean) {
-        val entity = AppDatabase.getInstance().iabSkuDao().getLatestEntity()
+        val entity = AppDatabase.getInstance().videoVirtualDao().getNextVideo()
         val id = entity?.userId
         // The stored entity is used only when robot mode is off and it has a user id. Otherwise
         // the AIB search runs.

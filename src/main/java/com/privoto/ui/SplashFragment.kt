@@ -31,7 +31,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launchWhenCreated {
-            val uid = AppPreferences.obtainInstance().userToken
+            val uid = AppPreferences.obtainInstance().userTokenValue
             // An empty token skips the profile fetch and goes to login. The observer below is
             // still attached in both cases.
             if (uid.isNotEmpty()) {
@@ -54,9 +54,9 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
     }
 
     private fun goToLogin() {
-        navigateIfAt(R.id.splash, app.ui.nav.DirectionsHolder.factory.toLogin())
+        navigateIfAt(R.id.splash, app.core.ui.directions.AppNavDirections.factory.toLogin())
     }
     private fun goToHome() {
-        navigateIfAt(R.id.splash, app.ui.nav.DirectionsHolder.factory.toHome())
+        navigateIfAt(R.id.splash, app.core.ui.directions.AppNavDirections.factory.toHome())
     }
 }

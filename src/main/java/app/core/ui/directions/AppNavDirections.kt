@@ -372,6 +372,25 @@ class AppNavDirections private constructor() {
      * not the concrete class.
      */
     companion object Factory {
+        /**
+         * Callers reach the factory functions as AppNavDirections.factory or AppNavDirections.actions
+         * as well as directly.
+         */
+        val factory: Factory get() = this
+
+        val actions: Factory get() = this
+
+        /**
+         * Action-only, like toActionOnlyA: the login and home destinations take no arguments.
+         */
+        fun toLogin(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toLogin)
+        }
+
+        fun toHome(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toHome)
+        }
+
         fun toChat(
             myId: String, myAvatar: String, userId: String, userAvatar: String,
             userName: String, about: String?, anchorJson: String?

@@ -26,7 +26,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     lateinit var dataBinding: T
 
     // 获取共享实例（首次调用时创建）
-    private val sharedViewModel: SharedViewModel by lazy {
+    val sharedViewModel: SharedViewModel by lazy {
         val application = requireActivity().applicationContext as App
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
         // The store owner is the application, so every fragment and activity gets the same
@@ -37,6 +37,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         )
     }
 
+    @JvmName("obtainSharedViewModel")
     fun getSharedViewModel(): SharedViewModel {
         return sharedViewModel
     }
@@ -47,6 +48,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     fun getBillingClient(): BillingManager? {
         return getMainActivity()?.billingManager
     }
+
+    val mainActivity: MainActivity?
+        @JvmName("mainActivityOrNull") get() = getMainActivity()
 
     fun getMainActivity(): MainActivity? {
         // Returns null once detached. If the host activity is any other type, the cast throws.
@@ -69,7 +73,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         // 查找 id 为 app_bar 的 View，并设置 padding
         val appBar = dataBinding.root.findViewById<View>(R.id.app_bar)
         if (appBar != null) {
-            ViewUtils.getInstance().applyStatusBarHeightPadding(appBar)
+            ViewUtils.applyStatusBarHeightPadding(appBar)
         }
 
 
@@ -86,7 +90,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     // 返回按钮点击：返回上一页
     protected fun handleNavigateUpClick(v: View?) {
-        getMainActivity()?.navController?.navigateUp()
+        getMainActivity()?.navController2?.navigateUp()
     }
 
     fun setBarModel(isLight: Boolean) {
@@ -165,11 +169,11 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
      * after the first pop is therefore ignored.
      */
     fun popIfAtDestination(targetDestinationId: Int) {
-        val currentDest = getMainActivity()?.navController?.currentDestination
+        val currentDest = getMainActivity()?.navController2?.currentDestination
 
         if (currentDest?.id == targetDestinationId) {
             // 当前在目标界面时返回上一页
-            getMainActivity()?.navController?.navigateUp()
+            getMainActivity()?.navController2?.navigateUp()
         }
     }
 
@@ -179,11 +183,11 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
      * @param navigation     跳转的目标界面
      */
     fun navigateIfAt(destinationId: Int, navigation: NavDirections) {
-        val currentDest = getMainActivity()?.navController?.currentDestination
+        val currentDest = getMainActivity()?.navController2?.currentDestination
         // Only navigates from the expected destination, so a second call after leaving it does
         // nothing.
         if (currentDest?.id == destinationId) {
-            getMainActivity()?.navController?.navigate(navigation)
+            getMainActivity()?.navController2?.navigate(navigation)
         }
     }
 }
