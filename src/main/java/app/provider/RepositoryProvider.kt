@@ -72,7 +72,7 @@ object RepositoryProvider {
         return AccountRepository(
             api = apiClient.accountApi,
             db = database,
-            prefs = sharedProvider
+            preferences = sharedProvider
         )
     }
 

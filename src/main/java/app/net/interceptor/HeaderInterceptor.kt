@@ -1,7 +1,7 @@
 package app.net.interceptor
 
 import android.text.TextUtils
-import app.core.AppContext
+import app.context.AppContextHolder as AppContext
 import app.common.HashUtils
 import app.prefs.AppPreferences
 import com.privoto.util.HeaderUtil

@@ -20,7 +20,7 @@ interface ConfigApi {
     @FormUrlEncoded
     @POST("/my/gift/consume")
     suspend fun consumeGift(
-        @Field("channel") channel: String,
+        @Field("channel") channel: String?,
         @Field("giftid") giftId: String,
         @Field("to_uid") toUid: String
     ): ApiResponse<Any>

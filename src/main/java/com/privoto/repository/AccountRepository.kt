@@ -114,7 +114,7 @@ class AccountRepository(
                     return api.getFollows(page ?: 1, 10)
                 }
 
-                override suspend fun insertData(items: List<AnchorFollowed>?) {
+                override suspend fun saveItems(items: List<AnchorFollowed>?) {
                     // Upserts by userId. An existing row only gets name, avatar and state
                     // refreshed, so local columns such as pined keep their values.
                     items?.forEach { entity ->
@@ -131,7 +131,7 @@ class AccountRepository(
                     }
                 }
 
-                // Left empty, so a refresh keeps cached rows. insertData only updates or adds
+                // Left empty, so a refresh keeps cached rows. saveItems only updates or adds
                 // them.
                 override suspend fun clearItems() {
                 }
@@ -249,7 +249,7 @@ class AccountRepository(
         PagingConfig(pageSize = 20, initialLoadSize = 20),
         pagingSourceFactory = {
             object : NetworkPagingDataSource<User>() {
-                override suspend fun getData(params: PagingSource.LoadParams<Int>): ListItemData<User>? {
+                override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListItemData<User>? {
                     // A null key starts at page 1. loadSize is 20 for every load, since
                     // initialLoadSize equals pageSize.
                     return api.getBlacklist(params.key ?: 1, params.loadSize).data

@@ -41,7 +41,7 @@ class AnchorRepository(
         val config = PagingConfig(pageSize = 10, initialLoadSize = 10)
         return Pager(config = config, pagingSourceFactory = {
             object : NetworkPagingDataSource<AnchorInfo>() {
-                override suspend fun getData(params: PagingSource.LoadParams<Int>): ListItemData<AnchorInfo>? {
+                override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListItemData<AnchorInfo>? {
                     // The first load has no key, so search pages are numbered from 1.
                     val currentLoadKey = params.key ?: 1
                     return api.searchAnchors(txt, currentLoadKey, params.loadSize).data
@@ -49,7 +49,7 @@ class AnchorRepository(
             }
         }).flow
     }
-    fun getAnchorDetail(anchorId: String): Flow<ApiResponse<AnchorDetail?>> = flow {
+    fun getAnchorDetail(anchorId: String): Flow<ApiResponse<AnchorDetail>> = flow {
         emit(api.getAnchorDetail(anchorId))
     }.flowOn(Dispatchers.IO)
 
@@ -65,7 +65,7 @@ class AnchorRepository(
                 return api.listAnchors(regionCode, page ?: 1, 10)
             }
 
-            override suspend fun insertData(items: List<AnchorInfo>?) {
+            override suspend fun saveItems(items: List<AnchorInfo>?) {
                 if (items != null) {
                     // Rows are tagged with regionCode so the paging source and clearItems touch
                     // only this region's cached anchors.

@@ -27,7 +27,7 @@ class ConfigRepository(
      * The request runs on the IO dispatcher through flowOn, so collectors may collect from the
      * main thread.
      */
-    fun fetchLatest(): Flow<UpdateInfo> {
+    fun fetchLatest(): Flow<UpdateInfo?> {
         return flow {
             val packageName = AppContextHolder.context.packageName
             emit(api.getLatestUpdate(packageName, 0).data)
@@ -120,7 +120,7 @@ class ConfigRepository(
         )
     }
 
-    suspend fun fetchTab(): List<TabInfo> {
+    suspend fun fetchTab(): List<TabInfo>? {
         return api.getTabs().data
     }
 

@@ -27,7 +27,7 @@ class MatchRepository(val api: MatchApi, db: AppDatabase) {
         config = PagingConfig(pageSize = 10, initialLoadSize = 10)
     ) {
         object : NetworkPagingDataSource<AnchorInfo>() {
-            override suspend fun getData(params: PagingSource.LoadParams<Int>): ListItemData<AnchorInfo>? {
+            override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListItemData<AnchorInfo>? {
                 // With no key, loading starts at page 1, so pages are 1-based.
                 val index = params.key ?: 1
                 return api.getMatchHistory(index, params.loadSize).data
@@ -41,11 +41,11 @@ class MatchRepository(val api: MatchApi, db: AppDatabase) {
     }.flowOn(Dispatchers.IO)
 
     fun quitMatch(matchType: String): Flow<Any?> = flow {
-        emit(api.quitMatch(matchType = matchType).data)
+        emit(api.quitMatch(filter = matchType).data)
     }.flowOn(Dispatchers.IO)
 
     fun match(matchType: String): Flow<MatchResponse?> = flow {
-        emit(api.getMatch(matchType = matchType).data)
+        emit(api.getMatch(filter = matchType).data)
     }.flowOn(Dispatchers.IO)
 
     /**

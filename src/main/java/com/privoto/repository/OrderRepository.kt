@@ -36,8 +36,8 @@ class OrderRepository(
     ): Flow<ApiResponse<PayOrderEntity>> = flow {
         val resp = api.prepareOrder(
             productId = productId,
-            paymentMethodName = currency,
-            income = channelId
+            currency = currency,
+            payChannelId = channelId
         )
         emit(resp)
 
@@ -46,11 +46,11 @@ class OrderRepository(
     fun fetchNewPayChannel(
         currency: String,
         productId: String,
-    ): Flow<List<PayChannelEntity>> = flow {
+    ): Flow<List<PayChannelEntity>?> = flow {
         val resp = api.getPayChannels(
-            paymentMethodName = productId,
-            isInternational = currency,
-            currencyCode = "0"
+            productId = productId,
+            currency = currency,
+            debug = "0"
         )
 
         // Only the payload is emitted, so the response's other fields are dropped.
@@ -73,7 +73,7 @@ class OrderRepository(
             orderId = transactionId
             channelName = payOrderEntity.channel
             currency = payChannel.currency
-            price = payChannel.price
+            price = payChannel.price.toDouble()
             productId = iabSkuEntity.productId
             productType = iabSkuEntity.type
             region = user.unionCode
@@ -98,14 +98,14 @@ class OrderRepository(
             initialKey = null,
             pagingSourceFactory = {
                 object : NetworkPagingDataSource<RechargeItem>() {
-                    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListItemData<RechargeItem> {
+                    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListItemData<RechargeItem>? {
                         // Pages are numbered from 1. The first load has a null key because
                         // initialKey is null.
                         val page = params.key ?: 1
                         val size = params.loadSize
                         val response = api.getRechargeOrders(
-                            currentPosition = page,
-                            size = size
+                            page = page,
+                            pageSize = size
                         )
                         return response.data
                     }
@@ -115,17 +115,17 @@ class OrderRepository(
 
     }
 
-    suspend fun submitOrder(
-        productId: String,
-        signature: String,
-        orderData: String,
-        data: String
+    suspend fun verifyGooglePurchase(
+        type: String,
+        sku: String,
+        purchaseToken: String,
+        originalJson: String
     ): ApiResponse<Any> {
         return api.verifyGooglePlayReceipt(
-            productId = productId,
-            signature = signature,
-            orderData = orderData,
-            data = data
+            type = type,
+            sku = sku,
+            purchaseToken = purchaseToken,
+            originalJson = originalJson
         )
     }
 
@@ -144,14 +144,14 @@ class OrderRepository(
             initialKey = null,
             pagingSourceFactory = {
                 object : NetworkPagingDataSource<CoinsOutItem>() {
-                    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListItemData<CoinsOutItem> {
+                    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>): ListItemData<CoinsOutItem>? {
                         // Page numbers start at 1, and loadSize is 20 on every load because
                         // initialLoadSize equals pageSize.
                         val page = params.key ?: 1
                         val size = params.loadSize
                         val response = api.getCoinRecords(
-                            currentPosition = page,
-                            size = size,
+                            page = page,
+                            pageSize = size,
                             type = 0
                         )
                         return response.data

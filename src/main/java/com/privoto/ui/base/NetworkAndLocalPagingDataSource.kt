@@ -19,15 +19,15 @@ import retrofit2.HttpException
  * @Description: Base RemoteMediator that loads pages from the network and caches them in the local database
  */
 @ExperimentalPagingApi
-abstract class NetworkAndLocalPagingDataSource<T>(private val keyName: String) : RemoteMediator<Int, T>() {
+abstract class NetworkAndLocalPagingDataSource<T : Any>(private val keyName: String) : RemoteMediator<Int, T>() {
 
 
     /**
      * Returns the raw response for the given page; a null data or item list ends pagination.
      */
-    abstract suspend fun fetchPage(page: Int?): ApiResponse<ListItemData<T>?>
+    abstract suspend fun fetchPage(page: Int?): ApiResponse<ListItemData<T>>
 
-    abstract suspend fun saveItems(items: List<T>)
+    abstract suspend fun saveItems(items: List<T>?)
 
     abstract suspend fun clearItems()
 
@@ -44,8 +44,8 @@ abstract class NetworkAndLocalPagingDataSource<T>(private val keyName: String) :
             LoadType.PREPEND -> return MediatorResult.Success(true)
             //Gets the key from the database to load next page
             LoadType.APPEND -> {
-                AppDatabase.getInstance().anchorDao()
-                    .getByKeyName(keyName)?.nextKey
+                AppDatabase.getInstance().remoteKeysDao()
+                    .findByName(keyName)?.nextKey
             }
         }
         try {
@@ -57,13 +57,13 @@ abstract class NetworkAndLocalPagingDataSource<T>(private val keyName: String) :
             // Key and items commit together, so the stored next key never points past cached rows.
             db.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    AppDatabase.getInstance().anchorDao().deleteByKeyName(keyName)
+                    AppDatabase.getInstance().remoteKeysDao().deleteByName(keyName)
                     clearItems()
                 }
                 // Fetching page 3 stores 4 as the key for the next APPEND.
                 val start = page.plus(1)
                 //Insert the next page load key
-                AppDatabase.getInstance().anchorDao().insert(RemoteKeysEntity(keyName, start))
+                AppDatabase.getInstance().remoteKeysDao().insert(RemoteKeysEntity(keyName, start))
                 //Save the collection
                 saveItems(result)
             }

@@ -8,10 +8,9 @@ import com.privoto.data.model.api.ListItemData
 /**
  * @Description: Base class for inheriting from PagingSource datasource
  */
-abstract class NetworkPagingDataSource<T> : PagingSource<Int, T>() {
-    override fun getKeyReuseSupported(): Boolean {
-        return true
-    }
+abstract class NetworkPagingDataSource<T : Any> : PagingSource<Int, T>() {
+    override val keyReuseSupported: Boolean
+        get() = true
 
     /**
      * Returning null or an empty item list ends the list.
