@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.navigation.ui.R
+import com.google.android.material.R
 import app.common.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -39,7 +39,7 @@ class AccountLoginDialog(private val loginListener: (userId: String, password: S
         super.onStart()
         // 隐藏状态栏
         dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        // R here is androidx.navigation.ui.R; app resources are named with the full com.privoto.R.
+        // R here is com.google.android.material.R; app resources are named with the full com.privoto.R.
         val layoutParams = dialog?.findViewById<View>(R.id.design_bottom_sheet)?.layoutParams
         layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         val contentView = view
@@ -58,7 +58,7 @@ class AccountLoginDialog(private val loginListener: (userId: String, password: S
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialogAccountLoginBinding.etPw.apply {
+        dialogAccountLoginBinding.passwordInput.apply {
             applyMediumTypeface(this)
         }
         // 关闭登录弹窗
@@ -82,8 +82,8 @@ class AccountLoginDialog(private val loginListener: (userId: String, password: S
             passwordVisible = !passwordVisible
             updatePasswordInputType()
             // Keeps the cursor at the end after the input type change.
-            val selectionPosition: Int = dialogAccountLoginBinding.etPw.text.length  //游标移动到文末
-            dialogAccountLoginBinding.etPw.setSelection(selectionPosition)
+            val selectionPosition: Int = dialogAccountLoginBinding.passwordInput.text.length  //游标移动到文末
+            dialogAccountLoginBinding.passwordInput.setSelection(selectionPosition)
             dialogAccountLoginBinding.closeIcon.setImageResource(if (passwordVisible) com.privoto.R.drawable.icon_eye_open else com.privoto.R.drawable.icon_eye_close)
         }
         dialogAccountLoginBinding.emailInput.addTextChangedListener(object : TextWatcher {
@@ -104,7 +104,7 @@ class AccountLoginDialog(private val loginListener: (userId: String, password: S
                 dialogAccountLoginBinding.submitText.isEnabled = !account.isNullOrEmpty() && !password.isNullOrEmpty()
             }
         })
-        dialogAccountLoginBinding.etPw.addTextChangedListener(object : TextWatcher {
+        dialogAccountLoginBinding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -127,19 +127,19 @@ class AccountLoginDialog(private val loginListener: (userId: String, password: S
             dialogAccountLoginBinding.emailInput.setText("")
         }
         dialogAccountLoginBinding.showPasswordIcon.setOnClickListener {
-            dialogAccountLoginBinding.etPw.setText("")
+            dialogAccountLoginBinding.passwordInput.setText("")
         }
     }
 
     private fun updatePasswordInputType() {
-        dialogAccountLoginBinding.etPw.inputType = if (passwordVisible) {
+        dialogAccountLoginBinding.passwordInput.inputType = if (passwordVisible) {
             InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         // A password input type switches the field to a monospace typeface, so the medium face is
         // set again.
-        dialogAccountLoginBinding.etPw.apply {
+        dialogAccountLoginBinding.passwordInput.apply {
             applyMediumTypeface(this)
         }
     }

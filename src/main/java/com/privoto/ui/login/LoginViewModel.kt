@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class LoginViewModel : ViewModel() {
-    private val repository: AccountRepository = RepositoryProvider.instance.accountRepository()
+    private val repository: AccountRepository = RepositoryProvider.accountRepository()
 
     val loginResult = SingleLiveEvent<LoginModel>()
     val errorMessage = SingleLiveEvent<String>()
@@ -27,7 +27,7 @@ class LoginViewModel : ViewModel() {
     ) = viewModelScope.launch {
         // catch sits before collect, so it handles only failures from the repository flow; an
         // exception thrown by saveLogin inside collect is not caught here.
-        repository.thirdLogin(platform, currentUser, resultToken, accessToken)
+        repository.login(platform, currentUser, resultToken, accessToken)
             .catch { e ->
                 Logger.e(e)
                 errorMessage.value = AppContextHolder.context.getString(R.string.error_net)
@@ -51,7 +51,7 @@ class LoginViewModel : ViewModel() {
         // viewModelScope runs on the main dispatcher, so the .value assignments below happen on
         // the main thread.
         viewModelScope.launch {
-            repository.accountLogin(userId, pwd)
+            repository.login(userId, pwd)
                 .catch { e ->
                     Logger.e(e)
                     errorMessage.value = AppContextHolder.context.getString(R.string.error_net)
