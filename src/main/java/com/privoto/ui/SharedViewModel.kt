@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdedex.chat.LiveManager
 import com.android.billingclient.api.Purchase
-import com.app.manager.PurchaseAnalytics
-import com.app.manager.RevenueTracker
+import app.analytics.FacebookAnalytics as PurchaseAnalytics
+import app.analytics.AdjustTracker as RevenueTracker
 import app.download2.DownloadManager
 import app.prefs.AppPreferences
 import app.provider.RepositoryProvider
@@ -47,13 +47,13 @@ import util.log.Logger
 
 class SharedViewModel : ViewModel() {
 
-    private val accountRepository = RepositoryProvider.instance.accountRepository()
+    private val accountRepository = RepositoryProvider.accountRepository()
 
-    private val anchorRepository = RepositoryProvider.instance.anchorRepository()
+    private val anchorRepository = RepositoryProvider.anchorRepository()
 
-    private val configRepository = RepositoryProvider.instance.configRepository()
+    private val configRepository = RepositoryProvider.configRepository()
 
-    private val orderRepository = RepositoryProvider.instance.orderRepository()
+    private val orderRepository = RepositoryProvider.orderRepository()
 
     private val appDatabase = AppDatabase.getInstance()
 
@@ -382,7 +382,7 @@ class SharedViewModel : ViewModel() {
                     val order = OrderEntity.createGoogleOrder(
                         purchase, sku, userLiveData.value?.originalCountryCode, userId
                     )
-                    val localOrder = AppDatabase.getInstance().orderDao().getOrder(order.orderId)
+                    val localOrder = AppDatabase.getInstance().orderDao().findByOrderId(order.orderId)
                     // Already reported orders only need the result notification
                     if (localOrder?.state == 2) {
                         notifyPurchase(sku, purchase, true, 0)
@@ -425,7 +425,7 @@ class SharedViewModel : ViewModel() {
         model.productId = sku.productId
         model.purchase = purchase
         model.skuEntity = sku
-        model.isSuccess = success
+        model.success = success
         model.code = code
         purchaseEvent.value = model
     }
@@ -435,7 +435,7 @@ class SharedViewModel : ViewModel() {
         // in state 1, and the move to 2 means each order is reported once.
         if (code == 200 || code == 3001) {
             try {
-                val localOrder = AppDatabase.getInstance().orderDao().getOrder(order.orderId) ?: return
+                val localOrder = AppDatabase.getInstance().orderDao().findByOrderId(order.orderId) ?: return
                 if (localOrder.state != 1) {
                     return
                 }
@@ -444,7 +444,7 @@ class SharedViewModel : ViewModel() {
                     userLiveData.value?.country
                 )
                 RevenueTracker.trackRevenue(localOrder.price, localOrder.currency ?: "USD", localOrder.orderId)
-                Tracker.trackOrder(
+                Tracker.logPurchase(
                     order.orderId, order.channelName, order.productId, order.productType, order.price,
                     order.currency
                 )
