@@ -111,7 +111,7 @@ class BillingManager private constructor(app: Application) : PurchasesUpdatedLis
                     AppPreferences.obtainInstance().putString("gp_currency",skuDetailsList[0].priceCurrencyCode)
                     for (skuDetails in skuDetailsList) {
                         Logger.log("SkuDetails: $skuDetails")
-                        with(AppDatabase.instance.iabSkuDao) {
+                        with(AppDatabase.getInstance().iabSkuDao()) {
                             updatePrice(
                                 skuDetails.sku,
                                 skuDetails.price,
@@ -214,7 +214,7 @@ class BillingManager private constructor(app: Application) : PurchasesUpdatedLis
 
         val inappProductIds = mutableListOf<String>()
         // Null and empty ids are dropped, and no request is sent for a type that has no ids.
-        AppDatabase.instance.iabSkuDao.getProductIdsByType("INAPP")?.forEach {
+        AppDatabase.getInstance().iabSkuDao().getProductIdsByType("INAPP")?.forEach {
             if (!it.isNullOrEmpty()) {
                 inappProductIds.add(it)
             }
@@ -228,7 +228,7 @@ class BillingManager private constructor(app: Application) : PurchasesUpdatedLis
         }
 
         val subsProductIds = mutableListOf<String>()
-        AppDatabase.instance.iabSkuDao.getProductIdsByType("SUBS")?.forEach {
+        AppDatabase.getInstance().iabSkuDao().getProductIdsByType("SUBS")?.forEach {
             if (!it.isNullOrEmpty()) {
                 subsProductIds.add(it)
             }

@@ -41,7 +41,6 @@ import com.live.message.model.GiftMsg
 import com.lxj.xpopup.core.BasePopupView
 import app.context.AppContextHolder
 import app.billing.BillingManager
-import app.core.download.UpdateInstaller
 import app.download2.DownloadManager
 import app.nav.directions.AppNavDirections
 import app.analytics.AppUpdateHelper
@@ -126,9 +125,9 @@ class MainActivity : AppCompatActivity() {
         dataBinding.lifecycleOwner = this
 
         // Connecting starts before the callback is assigned. Purchase updates go through
-        // purchasesUpdatedCallback once it is set.
+        // purchasesUpdateCallback once it is set.
         billingManager.connectIfNotReady()
-        billingManager.purchasesUpdatedCallback = { purchases ->
+        billingManager.purchasesUpdateCallback = { purchases ->
             if (purchases.isNullOrEmpty()) {
                 Logger.w("onPurchasesUpdated: purchase is Null Or Empty")
                 // No failure toast is shown while the email destination is on screen. Loading is
@@ -193,7 +192,7 @@ class MainActivity : AppCompatActivity() {
         return navController2?.navigateUp() ?: false
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleNotificationIntent(intent)
     }
@@ -405,7 +404,7 @@ class MainActivity : AppCompatActivity() {
                     // Without a local source the animation is not shown for this send. The
                     // download only fills the cache for later sends.
                     if (PropSourceManager.containsProp(vpbProp) || PropSourceManager.hasCachedSource(vpbProp)) {
-                        UiHelper.showPropImage(dataBinding.svgaImage, dataBinding.webpAnimView, vpbProp)
+                        UiHelper.showPropImage(dataBinding.svgaImage, dataBinding.avatarImage, vpbProp)
                     } else if (!PropSourceManager.hasCachedSource(vpbProp)) {
                         DownloadManager.getInstance().startDownload(PropSourceManager.getCachedPath(vpbProp))
                     }
@@ -515,7 +514,7 @@ class MainActivity : AppCompatActivity() {
             // in app billing pay
             if (data.productId.isEmpty()) {
                 showToast(R.string.product_unavailable)
-            } else if (!billingManager.isReady()) {
+            } else if (!billingManager.isReady) {
                 showLearnMoreDialog()
             } else {
                 showLoading(true)
@@ -532,7 +531,7 @@ class MainActivity : AppCompatActivity() {
                     } else {
                         // The purchase flow is not launched when no user is loaded.
                         val responseCode = billingManager.launchPurchaseFlow(this@MainActivity, targetSkuDetails!!, user?.userId ?: return@launch)
-                        // On OK the outcome arrives later through purchasesUpdatedCallback and
+                        // On OK the outcome arrives later through purchasesUpdateCallback and
                         // purchaseEvent, not here.
                         if (responseCode == BillingResponseCode.OK) {
                             // Do Nothing
@@ -571,7 +570,7 @@ class MainActivity : AppCompatActivity() {
             info.isForce,
             {
                 if (info.internal) {
-                    UpdateInstaller.startInternalUpdate(this)
+                    AppUpdateHelper.checkForUpdate(this)
                 } else {
                     // External updates open updateUrl in whatever app handles ACTION_VIEW.
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(info.updateUrl))
