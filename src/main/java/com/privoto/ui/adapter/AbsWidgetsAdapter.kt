@@ -23,7 +23,7 @@ import app.ui.nav.delegate.ItemViewDelegate
 import app.ui.callback.ResultCallback2
 import app.common.ResourceHelper
 import app.media.anim.source.PropSourceManager
-import app.downloader.task.DownloadTask
+import app.downloader.engine.DownloadTask
 import com.privoto.R
 import com.privoto.data.model.pay.VPBProp
 import com.privoto.databinding.VideoPropItemBinding
