@@ -13,10 +13,10 @@ import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import util.log.Logger;
-import app.vendor.google.player.offline.Download;
-import app.vendor.google.player.offline.DownloadCursor;
-import app.vendor.google.player.offline.DownloadIndex;
-import app.vendor.google.player.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
 /** Tracks media that has been downloaded. */
 public class DownloadTracker {
@@ -56,7 +56,7 @@ public class DownloadTracker {
     try (DownloadCursor loadedDownloads = downloadIndex.getDownloads()) {
       while (loadedDownloads.moveToNext()) {
         Download download = loadedDownloads.getDownload();
-        downloads.put(download.request.id, download);
+        downloads.put(download.request.uri, download);
       }
     } catch (IOException e) {
       Logger.log("Failed to query downloads");
@@ -68,16 +68,16 @@ public class DownloadTracker {
     @Override
     public void onDownloadChanged(
         @NonNull DownloadManager downloadManager, @NonNull Download download, @Nullable Exception finalException) {
-      // Each change replaces the entry stored under the same request id, so the map holds the
-      // latest state per id. Listeners get no details and must re-read downloads.
-      downloads.put(download.request.id, download);
+      // Each change replaces the entry stored under the same request uri, so the map holds the
+      // latest state per uri. Listeners get no details and must re-read downloads.
+      downloads.put(download.request.uri, download);
       for (Listener listener : listeners) {
         listener.onDownloadsChanged();
       }
     }
     @Override
     public void onDownloadRemoved(@NonNull DownloadManager downloadManager, @NonNull Download download) {
-      downloads.remove(download.request.id);
+      downloads.remove(download.request.uri);
       for (Listener listener : listeners) {
         listener.onDownloadsChanged();
       }
