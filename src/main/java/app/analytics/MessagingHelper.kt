@@ -15,7 +15,7 @@ object MessagingHelper {
 
     fun updateSdkToken(token: String?) {
         // A null token is ignored; nothing is registered.
-        token?.let { IMSdk.getInstance().registerPushToken(it) }
+        token?.let { IMSdk.getInstance().updateUserToken(it) }
     }
 
     fun logEvent(name: String, bundle: Bundle) {

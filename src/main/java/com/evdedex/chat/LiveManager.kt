@@ -243,7 +243,7 @@ class LiveManager {
         }
     }
 
-    private fun initRtcEngine(application: Application?) {
+    private fun initRtcEngine(application: Application) {
         try {
             val logConfig = RtcEngineConfig.LogConfig()
             logConfig.level = Constants.LogLevel.getValue(Constants.LogLevel.LOG_LEVEL_INFO)
@@ -507,7 +507,7 @@ class LiveManager {
         fun onInvitationFailed()
         fun onInvitationRefused()
         fun onInvitationAccepted()
-        fun onUserJoined2()
+        fun onUserJoined()
     }
 
     private inner class RtcEventHandler : IRtcEngineEventHandler() {
@@ -530,7 +530,7 @@ class LiveManager {
         override fun onUserJoined(uid: Int, elapsed: Int) {
             super.onUserJoined(uid, elapsed)
             Logger.info("onUserJoined$uid")
-            callStateListener?.onUserJoined2()
+            callStateListener?.onUserJoined()
         }
 
         override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {

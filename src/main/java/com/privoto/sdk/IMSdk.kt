@@ -163,7 +163,7 @@ class IMSdk {
         // The server update runs whatever the push-config result is; only its success sets
         // tokenUpdated.
         GlobalScope.launch {
-            RepositoryProvider.accountRepository.updateToken(token).catch {
+            RepositoryProvider.accountRepository().uploadToken(token).catch {
                 it.asError()
             }.collect {
                 if (it.isSuccess) {

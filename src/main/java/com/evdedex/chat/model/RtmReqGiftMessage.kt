@@ -1,6 +1,6 @@
 package com.evdedex.chat.model
 
-import json.core.mapping.annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * With no arguments, isSupportReqGift is true and clientAppId is "17".
