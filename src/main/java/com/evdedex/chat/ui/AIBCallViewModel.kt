@@ -29,7 +29,7 @@ import java.util.TimerTask
 
 class AIBCallViewModel : ViewModel() {
 
-    val repository: CallRepository = RepositoryProvider.instance.callRepository()
+    val repository: CallRepository = RepositoryProvider.callRepository()
 
     val errorLiveData: MutableLiveData<ErrorResult> = MutableLiveData()
 

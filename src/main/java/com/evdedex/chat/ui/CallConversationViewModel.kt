@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.collect
 
 class CallConversationViewModel : ViewModel() {
 
-    private val anchorRepository = RepositoryProvider.instance.anchorRepository()
+    private val anchorRepository = RepositoryProvider.anchorRepository()
 
-    private val callRepository = RepositoryProvider.instance.callRepository()
+    private val callRepository = RepositoryProvider.callRepository()
 
     var channelId = ""
 

@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 import debug.log.logd
 import debug.log.loge
 
-class CallViewModel : ViewModel() {
+open class CallViewModel : ViewModel() {
 
-    val repository: CallRepository = RepositoryProvider.instance.callRepository
+    val repository: CallRepository = RepositoryProvider.callRepository()
 
     private var timer: Timer? = null
 

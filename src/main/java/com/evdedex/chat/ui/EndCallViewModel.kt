@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import util.log.Logger
 
 class EndCallViewModel : ViewModel() {
-    private val callRepository: CallRepository = RepositoryProvider.instance.callRepository
+    private val callRepository: CallRepository = RepositoryProvider.callRepository()
 
     val endCallResult = MutableLiveData<CallEndBean?>()
 

@@ -23,8 +23,8 @@ import java.util.Timer
 import java.util.TimerTask
 
 class RingViewModel : ViewModel() {
-    private val anchorRepository = RepositoryProvider.instance.anchorRepository
-    private val callRepository = RepositoryProvider.instance.callRepository
+    private val anchorRepository = RepositoryProvider.anchorRepository()
+    private val callRepository = RepositoryProvider.callRepository()
 
     val anchorDetail: MutableLiveData<AnchorDetail?> = MutableLiveData<AnchorDetail?>()
 

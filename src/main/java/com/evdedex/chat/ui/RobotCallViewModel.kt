@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 class RobotCallViewModel : ViewModel() {
 
-    private val anchorRepository: AnchorRepository = RepositoryProvider.instance.anchorRepository()
-    private val callRepository: CallRepository = RepositoryProvider.instance.callRepository()
+    private val anchorRepository: AnchorRepository = RepositoryProvider.anchorRepository()
+    private val callRepository: CallRepository = RepositoryProvider.callRepository()
 
     val anchorInfoLiveData = MutableLiveData<AnchorInfo>()
 
