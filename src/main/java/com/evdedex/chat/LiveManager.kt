@@ -40,7 +40,9 @@ class LiveManager {
     companion object {
 
         @Volatile
-        private var instance: LiveManager? = null
+        private var sInstance: LiveManager? = null
+
+        val instance: LiveManager get() = getInstance()
 
 
         /**
@@ -50,8 +52,8 @@ class LiveManager {
             // Double-checked locking: the @Volatile field plus the second null check inside the
             // lock mean only one LiveManager is ever created, even when called from several
             // threads.
-            return instance ?: synchronized(this) {
-                instance ?: LiveManager().also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: LiveManager().also { sInstance = it }
             }
         }
     }
@@ -80,6 +82,8 @@ class LiveManager {
      */
     var inCall: Boolean = false
         private set
+
+    val isInCall: Boolean get() = inCall
 
 
     /**
@@ -124,7 +128,7 @@ class LiveManager {
 
                 override fun onMessageReceived(message: RtmMessage?, peerId: String?) {
                     Logger.info("onMessageReceived@message:" + message + "|peerId:" + peerId)
-                    callEventListener?.onMessageReceived2(message, peerId)
+                    callEventListener?.agoraReceiveMessage(message, peerId)
                 }
 
                 override fun onImageMessageReceivedFromPeer(p0: RtmImageMessage?, p1: String?) {
@@ -174,7 +178,7 @@ class LiveManager {
                         // channel.
                         callerBean.callerId = invitation.callerId
                         callerBean.channelId = invitation.channelId
-                        callEventListener?.onCallInvitationReceived(callerBean)
+                        callEventListener?.remoteInvitationReceived(callerBean)
                         stateListener?.invoke(inCall)
                     }
                 }
@@ -304,7 +308,7 @@ class LiveManager {
      * userId must be a decimal Int string. toInt throws NumberFormatException for text, an empty
      * string, or a value outside the Int range.
      */
-    fun joinChannel(token: String, channelId: String, prefix: String, userId: String): Any {
+    fun joinChannel(token: String?, channelId: String?, prefix: String, userId: String): Any {
         return mRtcClient.joinChannel(token, channelId, prefix, userId.toInt())
     }
 
@@ -498,9 +502,9 @@ class LiveManager {
     }
 
     interface CallEventListener {
-        fun onMessageReceived2(p0: RtmMessage?, p1: String?)
+        fun agoraReceiveMessage(message: RtmMessage?, peerId: String?)
         fun onTokenExpired2()
-        fun onCallInvitationReceived(callInvitationBean: CallInvitationBean)
+        fun remoteInvitationReceived(bean: CallInvitationBean)
     }
 
     interface CallStateListener {

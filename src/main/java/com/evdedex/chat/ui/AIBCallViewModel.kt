@@ -220,7 +220,7 @@ class AIBCallViewModel : ViewModel() {
          * The joined event is set before joining the channel, and it is not withdrawn if
          * joinChannel then fails.
          */
-        override fun invitationAccepted() {
+        override fun onInvitationAccepted() {
             viewModelScope.launch {
                 joinedEvent.value = true
                 invitation?.let {
@@ -293,7 +293,7 @@ class AIBCallViewModel : ViewModel() {
             endCall()
             errorLiveData.value = ErrorResult(
                 msgResId?.let {
-                    ResourceHelper.instance.getString2(it)
+                    ResourceHelper.getString(it)
                 },
                 sendMsg
             )

@@ -183,7 +183,7 @@ open class CallViewModel : ViewModel() {
             localInvitation?.let { LiveManager.getInstance().cancelCallInvitation(it) }
             LiveManager.getInstance().leaveCall()
             clearInvitation()
-            val msg = if (msgResId == null) null else ResourceHelper.instance.getString2(msgResId)
+            val msg = if (msgResId == null) null else ResourceHelper.getString(msgResId)
             errorResultLiveData.value = ErrorResult(msg, sendMsg)
         }
     }
@@ -208,7 +208,7 @@ open class CallViewModel : ViewModel() {
             clearInvitation()
         }
 
-        override fun invitationAccepted() {
+        override fun onInvitationAccepted() {
             viewModelScope.launch {
                 acceptedEvent.value = true//是否接通
 

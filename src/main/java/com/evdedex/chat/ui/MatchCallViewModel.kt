@@ -122,7 +122,7 @@ class MatchCallViewModel : CallViewModel() {
 
     private inner class RemoteInvitationListener : LiveManager.CallStateListener {
         override fun onInvitationFailed() {
-            showError(R.string.nearby_connection_failed)
+            error(R.string.nearby_connection_failed)
         }
 
         override fun onInvitationAccepted() {
@@ -130,7 +130,7 @@ class MatchCallViewModel : CallViewModel() {
         }
 
         override fun onInvitationRefused() {
-             showError(R.string.connect_rejected)
+             error(R.string.connect_rejected)
         }
 
         override fun onUserJoined() {
@@ -138,17 +138,17 @@ class MatchCallViewModel : CallViewModel() {
             viewModelScope.launch {
                 callInvitation?.channelId?.let { callId ->
                     callInvitation?.callerId?.let { otherId ->
-                        repository.getCallDetail(callId).catch {
-                            showError(null, null)
+                        repository.startLive(callId).catch {
+                            error(null, null)
                         }.collect { response ->
                             if (response == null) {
-                                showError(null, null)
+                                error(null, null)
                                 return@collect
                             }
                             // The timeout is cancelled and the remote invitation cleared only
                             // after a non-null call detail; errors leave the timeout running.
                             callInvitation?.channelId?.let {
-                                LiveManager.getInstance().setRemoteInvitation(null)
+                                LiveManager.getInstance().remoteInvitation = null
                                 cancelTimeout()
                                 conversationLiveData.value = ConversationBean(
                                     it, otherId, 5, anchorInfoLiveData.value, serverHost

@@ -78,7 +78,7 @@ class RingViewModel : ViewModel() {
             return@launch
         }
         LiveManager.instance.acceptCall()
-        callRepository.getCallDetail(channelId).catch {
+        callRepository.startLive(channelId).catch {
             error(null, null)
         }.collectLatest {
             // A null call detail ends the call instead of joining.
@@ -116,7 +116,7 @@ class RingViewModel : ViewModel() {
             LiveManager.instance.leaveCall()
             cancelTimer()
             errorResult.value =
-                ErrorResult(msgResId?.let { ResourceHelper.instance.getString(it) }, sendMsg)
+                ErrorResult(msgResId?.let { ResourceHelper.getString(it) }, sendMsg)
         }
 
     }
@@ -143,7 +143,7 @@ class RingViewModel : ViewModel() {
                 // timer keeps running and the call ends at the one-minute timeout.
                 invitation?.channelId?.let { channelId ->
                     invitation?.callerId?.let { callerId ->
-                        LiveManager.instance.setRemoteInvitation(null)
+                        LiveManager.instance.remoteInvitation = null
                         cancelTimer()
                         conversation.value =
                             ConversationBean(
