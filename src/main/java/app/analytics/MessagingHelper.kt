@@ -9,7 +9,7 @@ import com.privoto.sdk.IMSdk
 import com.privoto.util.HeaderUtil
 import app.context.AppContextHolder
 import util.log.Logger
-import app.google.play.services.tasks.Task
+import com.google.android.gms.tasks.Task
 
 object MessagingHelper {
 
@@ -49,9 +49,9 @@ object MessagingHelper {
     }
 
     fun subscribeWalletTopics(wallet: UserAccount) {
-        // VIP only when isVip() returns exactly 1; any other value subscribes to "noVip". Nothing
+        // VIP only when isVip is exactly 1; any other value subscribes to "noVip". Nothing
         // here unsubscribes from the opposite topic.
-        FirebaseMessaging.getInstance().subscribeToTopic(if (wallet.isVip() == 1) "vip" else "noVip")
+        FirebaseMessaging.getInstance().subscribeToTopic(if (wallet.isVip == 1) "vip" else "noVip")
             .addOnCompleteListener { onVipSubscribed(it) }
         FirebaseMessaging.getInstance().subscribeToTopic(if (wallet.paid) "paid" else "noPaid")
             .addOnCompleteListener { onPaidSubscribed(it) }
@@ -75,11 +75,11 @@ object MessagingHelper {
 
     fun subscribeCountryTopics(user: User) {
         // Each country topic is subscribed independently; a null value skips only that one.
-        user.getCountry()?.let { country ->
+        user.country?.let { country ->
             FirebaseMessaging.getInstance().subscribeToTopic(country)
                 .addOnCompleteListener { onCountrySubscribed(it) }
         }
-        user.getOriginalCountryCode()?.let { originalCountry ->
+        user.originalCountryCode?.let { originalCountry ->
             FirebaseMessaging.getInstance().subscribeToTopic(originalCountry)
                 .addOnCompleteListener { onOriginalCountrySubscribed(it) }
         }

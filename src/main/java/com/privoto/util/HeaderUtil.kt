@@ -112,4 +112,7 @@ object HeaderUtil {
         prefs.putString(KEY_GSID, created)
         return created
     }
+
+    /** The store the app is distributed through; its push topics are named after it. */
+    fun getChannel(): String = "googleplay"
 }
