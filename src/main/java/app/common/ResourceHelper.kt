@@ -18,6 +18,10 @@ import java.util.Locale
 
 object ResourceHelper {
 
+    // Callers that reach the helper through an instance get this object itself.
+    val instance: ResourceHelper
+        get() = this
+
     // System default locale
     @JvmField
     var defaultLocale: Locale = systemLocale
@@ -89,9 +93,21 @@ object ResourceHelper {
         return AppContextHolder.context.resources.displayMetrics.widthPixels
     }
 
+    // Screen width as a property, the same value as getScreenWidth().
+    val screenWidth: Int
+        @JvmName("screenWidthPx") get() = getScreenWidth()
+
     fun getString(@StringRes resId: Int): String {
         return AppContextHolder.context.getString(resId)
     }
+
+    fun getString2(@StringRes resId: Int): String = getString(resId)
+
+    fun formatResString(@StringRes resId: Int, value: Int): String = getFormattedNumberString(resId, value)
+
+    fun getDimensionPixelSize2(@DimenRes resId: Int): Int = getDimensionPixelSize(resId)
+
+    fun dp2px(dp: Float): Int = dpToPx(dp)
 
     @JvmStatic
     fun getFormattedString(@StringRes resId: Int, values: String): String {

@@ -124,7 +124,7 @@ class MainActivityViewModel : ViewModel() {
         // the AIB search runs.
         if (entity != null && !enable && !id.isNullOrEmpty()) {
             callCounter++
-            entity.anchorInfo = anchorRepository.getAnchorDetailSync(userId = id)
+            entity.anchorInfo = anchorRepository.getAnchorDetailSync(anchorId = id)
             videoEntityEvent.value = entity
             return
         }

@@ -259,7 +259,7 @@ class SharedViewModel : ViewModel() {
             IMSdk.getInstance().login(object : TokenSupplier {
                 override fun getRtmToken(tokenCallback: TokenCallback?) {
                     viewModelScope.launch {
-                        accountRepository.refreshAppleToken().fold(
+                        runCatching { accountRepository.getUserImSig() }.fold(
                             onSuccess = {
                                 tokenCallback?.onSuccess(it)
                             },
@@ -287,12 +287,12 @@ class SharedViewModel : ViewModel() {
 
     fun fetchConfig() = viewModelScope.launch {
         // Skips a fetch while another one is still running. The flag is cleared only when
-        // getSdkConfig emits a value.
+        // fetchConfig emits a value.
         if (configLoading.value == true) {
             return@launch
         }
         configLoading.value = true
-        accountRepository.getSdkConfig().onEach {
+        accountRepository.fetchConfig().onEach {
             // IM login is repeated for every config value the flow emits.
             loginIM()
         }.collect {
@@ -307,15 +307,15 @@ class SharedViewModel : ViewModel() {
     ) = orderRepository.fetchNewPayChannel(currency, productId)
 
     fun fetchUserProfile() = viewModelScope.launch {
-        accountRepository.getUserProfile().onEach {
+        accountRepository.fetchUserProfile().onEach {
         }.collect {
-            updateUser(it)
+            it?.let(::updateUser)
         }
     }
 
     private suspend fun postDeepLink() {
         val referrerUrl = AppPreferences.obtainInstance().getString("install_referer")
-        accountRepository.postDeepLink(referrerUrl).onEach {
+        accountRepository.postReferer(referrerUrl.orEmpty()).onEach {
             // The referrer is removed only after the server response is emitted, so it is sent
             // again on later runs until one succeeds.
             AppPreferences.obtainInstance().remove("install_referer")
@@ -325,7 +325,7 @@ class SharedViewModel : ViewModel() {
     }
 
     fun fetchUserWallet() = viewModelScope.launch {
-        accountRepository.getUserWallet().onEach {
+        accountRepository.fetchUserWallet().onEach {
         }.collect {
             accountLiveData.value = it
         }
@@ -346,7 +346,7 @@ class SharedViewModel : ViewModel() {
             // replaces it with the server value.
             freeMsgBalance = freeMsgBalance - 1
         }
-        configRepository.sendMessage(anchorId).onEach {
+        configRepository.consumeMessageCount(anchorId).onEach {
         }.collect {
 
         }
@@ -357,13 +357,13 @@ class SharedViewModel : ViewModel() {
         accountLiveData.value?.let {
             it.gemsBalance = remainCoins
             // Stores the new balance so it outlasts this ViewModel.
-            accountRepository.updateUserAccount(it)
+            accountRepository.saveUserAccount(it)
         }
     }
 
     suspend fun submitAccountInfo(
         first: String?, second: String?, third: String?, fourth: String?, fifth: String?,
-    ): ApiResponse<Any> = accountRepository.submitAccountInfo(first, second, third, fourth, fifth)
+    ): ApiResponse<Any> = accountRepository.updateProfile(first, second, third, fourth, fifth)
 
     /**
      * Purchases are only matched against SKUs already stored locally. fetchProduct runs in its own

@@ -39,7 +39,7 @@ class RatingPopup(
 
     override fun getMaxWidth(): Int = ResourceHelper.getScreenWidth()
 
-    override fun getPopupHeight(): Int = ResourceHelper.getScreenHeight()
+    override fun getPopupHeight(): Int = ResourceHelper.screenHeight
 
     override fun onCreate() {
         super.onCreate()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class ChatViewModel: ViewModel() {
-    private val repository = RepositoryProvider.getAnchorRepository()
+    private val repository = RepositoryProvider.anchorRepository()
     
     val anchorInfo = MutableLiveData<AnchorInfo>()
     

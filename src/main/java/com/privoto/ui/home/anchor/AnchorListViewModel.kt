@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 
 class AnchorListViewModel : ViewModel() {
     var tabIndex = 0
-    private val configRepository = RepositoryProvider.configRepository
-    private val anchorRepository = RepositoryProvider.anchorRepository
+    private val configRepository = RepositoryProvider.configRepository()
+    private val anchorRepository = RepositoryProvider.anchorRepository()
 
     val tabs = MutableLiveData<List<TabInfo>>()
 

@@ -10,7 +10,7 @@ import com.privoto.repository.AnchorRepository
 import kotlinx.coroutines.flow.Flow
 
 class SearchViewModel: ViewModel() {
-    val repository: AnchorRepository = RepositoryProvider.getAnchorRepository()
+    val repository: AnchorRepository = RepositoryProvider.anchorRepository()
     lateinit var  pagingData: Flow<PagingData<AnchorInfo>>
     fun search(txt: String): Flow<PagingData<AnchorInfo>> {
         // Each call builds a new flow; cachedIn keeps its loaded pages in viewModelScope, so a new

@@ -39,10 +39,10 @@ class DialogPayChannel(
 
     private val channelAdapter = ChannelAdapter()
     private val displayChannels = arrayListOf<PayChannelEntity>()
-    private val orderRepository = RepositoryProvider.getOrderRepository()
+    private val orderRepository = RepositoryProvider.orderRepository()
     private var binding: DialogPayChannelBinding? = null
     override fun getPopupHeight(): Int {
-        return ResourceHelper.getScreenHeightPx() / 2
+        return ResourceHelper.screenHeightPx / 2
     }
 
     override fun getPopupWidth(): Int {

@@ -16,7 +16,7 @@ class PaymentHistoryViewModel : ViewModel() {
      * The repository is looked up once per ViewModel, so both history flows come from the same
      * repository instance.
      */
-    private val orderRepository = RepositoryProvider.instance.orderRepository()
+    private val orderRepository = RepositoryProvider.orderRepository()
 
     /** Recharge order history (Paging3) */
     fun rechargePages(): Flow<PagingData<RechargeItem>> =

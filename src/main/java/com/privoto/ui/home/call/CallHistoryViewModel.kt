@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 class CallHistoryViewModel: ViewModel() {
 
-    private val repository = RepositoryProvider.callRepository
+    private val repository = RepositoryProvider.callRepository()
 
     @ExperimentalPagingApi
     fun getPagingData(): Flow<PagingData<VideoHistoryInfo>> {

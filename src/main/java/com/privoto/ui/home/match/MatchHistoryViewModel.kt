@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
  * Each call to getCachedPagingData builds a new paging flow and replaces the stored one.
  */
 class MatchHistoryViewModel : ViewModel() {
-    val matchRepository = RepositoryProvider.instance.matchRepository
+    val matchRepository = RepositoryProvider.matchRepository()
     private lateinit var cachedPagingData: Flow<PagingData<AnchorInfo>>
 
     fun getCachedPagingData(): Flow<PagingData<AnchorInfo>> {
         // cachedIn keeps loaded pages for the lifetime of viewModelScope, and they are dropped
         // when the ViewModel is cleared.
-        cachedPagingData = matchRepository.getMatchHistoryPaging().cachedIn(viewModelScope)
+        cachedPagingData = matchRepository.matchHistoryPaging().cachedIn(viewModelScope)
         return cachedPagingData
     }
 }

@@ -7,14 +7,14 @@ import util.log.Logger
 
 class EditProfileViewModel : ViewModel() {
 
-    private val accountRepository = RepositoryProvider.instance.accountRepository
+    private val accountRepository = RepositoryProvider.accountRepository()
 
     /**
      * Any exception is logged and mapped to null, so callers must handle null instead of catching.
      */
     suspend fun getOssResponse(): AliyunSTSResponse? {
         return try {
-            accountRepository.getAliyunSTSResponse()
+            accountRepository.getOssResponse()
         } catch (e: Exception) {
             Logger.logException(e)
             null

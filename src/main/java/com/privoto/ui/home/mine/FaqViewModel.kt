@@ -7,5 +7,5 @@ import app.provider.RepositoryProvider
  * Defines no state or methods and only holds the account repository.
  */
 class FaqViewModel : ViewModel() {
-    private val accountRepository = RepositoryProvider.instance.accountRepository
+    private val accountRepository = RepositoryProvider.accountRepository()
 }

@@ -9,25 +9,25 @@ import kotlinx.coroutines.launch
 
 class FollowedViewModel : ViewModel() {
 
-    private val accountRepository = RepositoryProvider.instance.accountRepository()
-    private val anchorRepository = RepositoryProvider.instance.anchorRepository()
+    private val accountRepository = RepositoryProvider.accountRepository()
+    private val anchorRepository = RepositoryProvider.anchorRepository()
 
     /**
      * Drops the local followed entry first, then calls followAnchor(false, ...) for the same user;
      * both run in one coroutine, so the second call starts only after the first returns.
      */
     fun delFollowed(entity: AnchorFollowed) = viewModelScope.launch {
-        accountRepository.removeFollowed(entity)
+        accountRepository.deleteFollowed(entity)
         anchorRepository.followAnchor(false, entity.userId)
     }
 
     fun followedPin(entity: AnchorFollowed) = viewModelScope.launch {
-        accountRepository.togglePinned(entity)
+        accountRepository.updatePinned(entity)
     }
 
     /**
      * Callers must opt in to the experimental Paging API as well.
      */
     @ExperimentalPagingApi
-    fun pagedFollowed() = accountRepository.getPagedFollowed()
+    fun pagedFollowed() = accountRepository.getFollowed()
 }

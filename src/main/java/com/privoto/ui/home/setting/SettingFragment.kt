@@ -90,7 +90,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
                 val dialog = DeleteAccountDialog(it) {
                     lifecycleScope.launch {
-                        RepositoryProvider.getAccountRepository().deleteAccount()
+                        RepositoryProvider.accountRepository().deleteAccount()
                             .catch {
                                 logout()
                             }.collectLatest {
@@ -268,7 +268,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
     private fun fetchDoNotDisturb(): Job {
         return lifecycleScope.launch {
-            val value = RepositoryProvider.getAccountRepository().getDoNotDisturb()
+            val value = RepositoryProvider.accountRepository().getDoNotDisturb()
             // Only a value of 1 counts as enabled; any other value is stored as off.
             doNotDisturb = value == 1
             AppPreferences.obtainInstance().putBoolean("do_not_disturb", doNotDisturb)
@@ -280,7 +280,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
     private fun setDoNotDisturbRequest(requestValue: Boolean): Flow<ApiResponse<String>> {
         return flow {
-            val response = RepositoryProvider.getAccountRepository()
+            val response = RepositoryProvider.accountRepository()
                 .requestDoNotDisturb(requestValue)
             // flowOn moves the repository call onto the IO dispatcher, while collection stays in
             // lifecycleScope on the caller's dispatcher.
