@@ -28,7 +28,7 @@ import com.privoto.ui.home.anchor.AnchorDetailFragment;
 import com.privoto.ui.home.anchor.AnchorDetailViewModel;
 import com.privoto.ui.widget.SlidingTabLayout;
 
-import app.common.databinding.callback.ClickCallback;
+import app.context.util.click.ClickCallback;
 import app.binding.BindingAdapters;
 
 /**

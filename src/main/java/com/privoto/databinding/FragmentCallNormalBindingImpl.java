@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.context.generated.callback.ClickCallback;
+import app.context.util.click.ClickCallback;
 
 /**
  * Binds the normal call layout. Its single click callback calls the handler's onHangUpClick.

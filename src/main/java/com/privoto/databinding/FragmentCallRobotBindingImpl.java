@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.context.binding.callback.ClickCallback;
+import app.context.util.click.ClickCallback;
 
 /**
  * Binds the robot call layout and routes nine view clicks to one onClick by source id. Listeners

@@ -26,7 +26,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final com.opensource.svgaplayer.SVGAImageView svgaView;
+    public final com.opensource.svgaplayer.SVGAImageView svgaAnimView;
     @NonNull
     public final TextView phoneText;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.logoImage = ivLogo;
-        this.svgaView = svgaView;
+        this.svgaAnimView = svgaView;
         this.phoneText = phoneText;
         this.passwordText = passwordText;
         this.loginText = loginText;

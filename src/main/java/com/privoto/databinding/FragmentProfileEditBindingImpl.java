@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.generated.callback.ClickCallback;
+import app.context.util.click.ClickCallback;
 
 /**
  * Binds the profile edit layout. Its five click listeners all go through onClick by callback id,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.generated.callback.ClickCallback;
+import app.context.util.click.ClickCallback;
 
 /**
  * Binds two click listeners: roundAvatar uses callback 1, which calls onCancelClick, and unmute
