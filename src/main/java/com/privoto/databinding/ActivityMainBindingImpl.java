@@ -84,7 +84,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
             LiveData<Boolean> viewModelLoading1 = null;
             if (viewModel != null) {
-                viewModelLoading1 = viewModel.getLoading();
+                viewModelLoading1 = viewModel.isLoading();
             }
             // Registration is redone on every pass, so a replaced view model's LiveData is the one
             // observed. Null is passed when there is no view model.
