@@ -177,7 +177,7 @@ object IMKit {
                 // Fetches only the first page, offset 0 with up to 100 conversations.
                 // Conversations beyond that are not loaded here.
                 V2TIMManager.getConversationManager()
-                    .getConversationList(0, 100, SyncFinishConversationCallback(context))
+                    .getConversationList(0, 100, ConversationListCallback(context))
             }
 
         })
@@ -253,9 +253,9 @@ object IMKit {
     }
 
     suspend fun insertTranslateRes(
-        s: String?,
-        s1: String?,
-        s2: String?,
+        s: String,
+        s1: String,
+        s2: String,
         s3: String?,
         s4: String?,
         s5: String?,
@@ -268,7 +268,7 @@ object IMKit {
             s, s1, s4, s2, s5, s3
         )
         withContext(Dispatchers.IO) {
-            insertTranslateResJob(translateMsgModel)
+            InsertTranslateResTask(translateMsgModel).run()
         }
         return translateMsgModel
     }
@@ -360,7 +360,7 @@ object IMKit {
     fun deleteConversation(
         conversationId: String,
         onSuccess: (() -> Unit)? = null,
-        onError: ((Int, String) -> Unit)? = null
+        onError: ((Int, String?) -> Unit)? = null
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             // The local row is deleted alongside the SDK call, whatever the server replies.
@@ -404,7 +404,7 @@ object IMKit {
 
     internal fun insertConversations(context: Context, conversationList: MutableList<V2TIMConversation>?) {
         GlobalScope.launch(Dispatchers.IO) {
-            insertConversationsJob(conversationList, context)
+            conversationList?.let { InsertConversationsTask(it, context).run() }
         }
     }
 

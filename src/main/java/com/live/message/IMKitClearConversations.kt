@@ -2,6 +2,6 @@ package com.live.message
 
 import com.live.message.db.AppDatabase
 
-suspend fun clearConversations() {
+suspend fun clearConversationsJob() {
     AppDatabase.getInstance().conversationDao().clearAll()
 }

@@ -5,7 +5,7 @@ import com.live.message.db.AppDatabase
 import com.live.message.db.entity.OfflineAsReadModel
 import com.tencent.imsdk.v2.V2TIMManager
 
-suspend fun clearUnreadMsg() {
+suspend fun clearUnreadMsgJob() {
     AppDatabase.getInstance().withTransaction {
         AppDatabase.getInstance().conversationDao().getUnreadConversations().forEach {
             AppDatabase.getInstance().conversationDao().clearConvUnreadCount(it.userID)

@@ -2,6 +2,6 @@ package com.live.message
 
 import com.live.message.db.AppDatabase
 
-suspend fun deleteConversation(conversationId: String) {
+suspend fun deleteConversationJob(conversationId: String) {
     AppDatabase.getInstance().conversationDao().deleteConversation(conversationId)
 }

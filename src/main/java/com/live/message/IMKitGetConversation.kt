@@ -3,6 +3,6 @@ package com.live.message
 import com.live.message.db.AppDatabase
 import com.live.message.db.entity.ConversationModel
 
-suspend fun getConversation(conversationId: String): List<ConversationModel> {
+suspend fun fetchConversations(conversationId: String?): List<ConversationModel> {
     return AppDatabase.getInstance().conversationDao().getConversation(conversationId)
 }

@@ -3,6 +3,6 @@ package com.live.message
 import com.live.message.db.AppDatabase
 import com.live.message.db.entity.TranslateMsgModel
 
-suspend fun getTranslateRes(userID: String, target: String): List<TranslateMsgModel> {
+suspend fun getTranslateResQuery(userID: String, target: String): List<TranslateMsgModel> {
     return AppDatabase.getInstance().translateMsgDao().queryConvTranslateMsgs(userID, target)
 }

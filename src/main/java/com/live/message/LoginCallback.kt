@@ -12,7 +12,7 @@ class LoginCallback(
     private val userID: String,
     private val userAvatar: String,
     private val userName: String,
-    private val selfSignature: String
+    private val selfSignature: String?
 ) : V2TIMCallback {
     override fun onSuccess() {
         // Listeners are notified before IMKit.userID and userAvatar are set below, so they may

@@ -83,11 +83,34 @@ final class ImHub {
         succeed(cb);
     }
 
+    /** Own profile as last set through setSelfInfo; new messages carry its name and face. */
+    private final V2TIMUserFullInfo selfInfo = new V2TIMUserFullInfo();
+
     V2TIMMessage newMessage() {
-        return new V2TIMMessage(System.currentTimeMillis() + "-" + seq.incrementAndGet());
+        V2TIMMessage message = new V2TIMMessage(System.currentTimeMillis() + "-" + seq.incrementAndGet());
+        message.sender = loginUser;
+        message.self = true;
+        message.timestamp = System.currentTimeMillis() / 1000;
+        message.nickName = selfInfo.getNickName();
+        message.faceUrl = selfInfo.getFaceUrl();
+        return message;
+    }
+
+    void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback cb) {
+        if (info == null) {
+            fail(cb, ERR_INVALID_PARAMETERS, "info is null");
+            return;
+        }
+        if (info.getNickName() != null) selfInfo.setNickname(info.getNickName());
+        if (info.getFaceUrl() != null) selfInfo.setFaceUrl(info.getFaceUrl());
+        if (info.getSelfSignature() != null) selfInfo.setSelfSignature(info.getSelfSignature());
+        succeed(cb);
     }
 
     String sendMessage(V2TIMMessage message, String receiver, V2TIMSendCallback<V2TIMMessage> cb) {
+        message.userID = receiver;
+        message.status = receiver == null || receiver.isEmpty()
+                ? V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL : V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         if (cb != null) {
             if (receiver == null || receiver.isEmpty()) post(() -> cb.onError(ERR_INVALID_PARAMETERS, "receiver is empty"));
             else succeed(cb, message);

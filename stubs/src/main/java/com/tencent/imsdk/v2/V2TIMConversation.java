@@ -5,6 +5,11 @@ public class V2TIMConversation {
     private final String conversationID;
     private final String userID;
     private final V2TIMMessage lastMessage;
+    String showName;
+    String faceUrl;
+    int unreadCount;
+    boolean pinned;
+    String draftText;
 
     V2TIMConversation(String conversationID, String userID, V2TIMMessage lastMessage) {
         this.conversationID = conversationID;
@@ -18,6 +23,26 @@ public class V2TIMConversation {
 
     public String getUserID() {
         return userID;
+    }
+
+    public String getShowName() {
+        return showName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public int getUnreadCount() {
+        return unreadCount;
+    }
+
+    public boolean isPinned() {
+        return pinned;
+    }
+
+    public String getDraftText() {
+        return draftText;
     }
 
     public V2TIMMessage getLastMessage() {

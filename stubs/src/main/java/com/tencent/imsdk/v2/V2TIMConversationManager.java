@@ -20,6 +20,10 @@ public class V2TIMConversationManager {
         hub.succeed(callback);
     }
 
+    public void setConversationDraft(String conversationID, String draftText, V2TIMCallback callback) {
+        hub.succeed(callback);
+    }
+
     public void deleteConversation(String conversationID, V2TIMCallback callback) {
         hub.succeed(callback);
     }

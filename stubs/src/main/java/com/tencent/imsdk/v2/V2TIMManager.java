@@ -50,6 +50,10 @@ public class V2TIMManager {
         return ImHub.get().loginStatus;
     }
 
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        ImHub.get().setSelfInfo(info, callback);
+    }
+
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         ImHub.get().getUsersInfo(userIDList, callback);
     }

@@ -12,6 +12,18 @@ public class V2TIMMessage {
     private String localCustomData = "";
     private boolean excludedFromUnreadCount;
     private boolean excludedFromLastMessage;
+    String sender;
+    /** The peer of a C2C message: the receiver of a sent one, the sender of a received one. */
+    String userID;
+    boolean self;
+    long timestamp;
+    int status = V2TIM_MSG_STATUS_SENDING;
+    String nickName;
+    String faceUrl;
+
+    public static final int V2TIM_MSG_STATUS_SENDING = 1;
+    public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
+    public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
 
     V2TIMMessage(String msgID) {
         this.msgID = msgID;
@@ -19,6 +31,40 @@ public class V2TIMMessage {
 
     public String getMsgID() {
         return msgID;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public boolean isSelf() {
+        return self;
+    }
+
+    /** Seconds since the epoch. */
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    /** Null unless this is a custom message. */
+    public V2TIMCustomElem getCustomElem() {
+        return customData == null ? null : new V2TIMCustomElem(customData);
     }
 
     public V2TIMTextElem getTextElem() {
@@ -31,6 +77,10 @@ public class V2TIMMessage {
 
     public V2TIMSoundElem getSoundElem() {
         return soundElem;
+    }
+
+    public void setLocalCustomData(String localCustomData) {
+        this.localCustomData = localCustomData == null ? "" : localCustomData;
     }
 
     public int getLocalCustomInt() {

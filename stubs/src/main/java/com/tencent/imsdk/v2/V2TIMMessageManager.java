@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which cannot be had here.
 package com.tencent.imsdk.v2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class V2TIMMessageManager {
@@ -20,6 +21,22 @@ public class V2TIMMessageManager {
         return message;
     }
 
+    /** The origin image of the message is the local file at imagePath. */
+    public V2TIMMessage createImageMessage(String imagePath) {
+        V2TIMMessage message = hub.newMessage();
+        List<V2TIMImageElem.V2TIMImage> images = new ArrayList<>();
+        images.add(new V2TIMImageElem.V2TIMImage(V2TIMImageElem.V2TIM_IMAGE_TYPE_ORIGIN, imagePath));
+        message.imageElem = new V2TIMImageElem(images);
+        return message;
+    }
+
+    /** duration is in seconds. */
+    public V2TIMMessage createSoundMessage(String soundPath, int duration) {
+        V2TIMMessage message = hub.newMessage();
+        message.soundElem = new V2TIMSoundElem(message.getMsgID(), soundPath, duration);
+        return message;
+    }
+
     public V2TIMMessage createCustomMessage(byte[] data) {
         V2TIMMessage message = hub.newMessage();
         message.customData = data;
@@ -36,6 +53,10 @@ public class V2TIMMessageManager {
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
         hub.getHistory(userID, count, lastMsg, callback);
+    }
+
+    public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
+        hub.succeed(callback);
     }
 
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {

@@ -5,9 +5,27 @@ public class V2TIMSoundElem {
     static final int ERR_NO_MEDIA = -1; // no SDK code fits "nothing to download"
 
     private final String uuid;
+    private String path;
+    private int duration;
 
     V2TIMSoundElem(String uuid) {
         this.uuid = uuid;
+    }
+
+    V2TIMSoundElem(String uuid, String path, int duration) {
+        this(uuid);
+        this.path = path;
+        this.duration = duration;
+    }
+
+    /** The local file, for a sound this side sent. */
+    public String getPath() {
+        return path;
+    }
+
+    /** Seconds. */
+    public int getDuration() {
+        return duration;
     }
 
     public String getUUID() {
