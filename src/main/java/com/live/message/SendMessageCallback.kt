@@ -7,14 +7,14 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
 
 /**
  * Result of one send: the message's status becomes 2 (sent) or 3 (failed) and listeners get it
- * through onMsgStatusRefresh, with the SDK's message ID on success and the error text on failure.
+ * through onMsgStatusRefresh as (receiver, message uuid, status, error code, error text).
  */
 class SendMessageCallback(private val receiver: String, private val msg: MessageInfo) :
     V2TIMSendCallback<V2TIMMessage> {
     override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
         msg.status = 2
         for (imEventListener in IMKit.sIMEventListeners) {
-            imEventListener.onMsgStatusRefresh(msg.msgID, v2TIMMessage?.msgID, msg.status, null, null)
+            imEventListener.onMsgStatusRefresh(receiver, msg.uuid, msg.status, null, null)
         }
     }
 
@@ -22,7 +22,7 @@ class SendMessageCallback(private val receiver: String, private val msg: Message
         Log.e("IMKit", "sendMessage to $receiver onError, code: $code, desc: $desc")
         msg.status = 3
         for (imEventListener in IMKit.sIMEventListeners) {
-            imEventListener.onMsgStatusRefresh(msg.msgID, null, msg.status, null, desc)
+            imEventListener.onMsgStatusRefresh(receiver, msg.uuid, msg.status, code, desc)
         }
     }
 }

@@ -25,6 +25,7 @@ interface IMEventListener {
 
     fun onRecvMessageRevoked(msgID: String?) {}
 
+    /** A sent message's new status: the receiver, the message's uuid, the status, then any error. */
     fun onMsgStatusRefresh(mMsgID: String?, mTimMessageId: String?, state: Int, step: Int?, desc: String?) {}
 
     fun onSyncConversationFinish(conversationSet: MutableList<ConversationModel>?) {}

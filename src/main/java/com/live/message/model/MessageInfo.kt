@@ -33,6 +33,10 @@ open class MessageInfo(
     val customMessage: CustomMsgContent? = customMsg
     var textContent: String? = text
 
+    /** The ID the message had when sent, by which send results find it. */
+    val uuid: String?
+        get() = msgID
+
     var isSelected = false
     var isMultiSelect = false
     var translateRes: String? = null
