@@ -11,8 +11,8 @@ class AgoraLoginProvider(
     private val viewModel: SharedViewModel
 ) : LiveManager.LoginProvider {
 
-    override suspend fun fetchCallToken(): CallTokenBean {
-        return viewModel.accountRepository.getCallToken()
+    override suspend fun fetchCallToken(): CallTokenBean? {
+        return viewModel.accountRepository.getAgoraToken()
     }
 
     /**

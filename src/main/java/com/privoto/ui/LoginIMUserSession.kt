@@ -23,8 +23,8 @@ import util.log.Logger
 internal class LoginIMUserSession(
     private val viewModel: SharedViewModel
 ) : IMSdk.UserSession {
-    override fun getUser() = viewModel.userLiveData.value
-    override suspend fun fetchToken() = viewModel.accountRepository.getToken()
+    override val user get() = viewModel.userLiveData.value
+    override suspend fun fetchToken() = viewModel.accountRepository.getUserImSig()
 
     override fun onMessage(messageInfo: MessageInfo) {
         Logger.d("receivesNewMessage:" + Gson().toJson(messageInfo))
@@ -39,7 +39,7 @@ internal class LoginIMUserSession(
                             VideoVirtualMessage::class.java
                         )
                     val virtualVideo = VideoVirtualEntity().apply {
-                        userId = messageInfo.userID
+                        userId = messageInfo.userID.orEmpty()
                         videoUrl = message.videoUrl
                         // Only the exact string "1" means muted. Any other value, including null,
                         // gives false.
@@ -51,14 +51,14 @@ internal class LoginIMUserSession(
                     // This runs asynchronously, so the download checks below do not wait for the
                     // database write. Errors inside it escape the surrounding runCatching.
                     viewModel.viewModelScope.launch {
-                        val result = viewModel.appDatabase.iabSkuDao.findByUrl(virtualVideo.videoUrl)
+                        val result = viewModel.appDatabase.videoVirtualDao().findByUrl(virtualVideo.videoUrl)
 
                         // Upsert keyed by videoUrl: update the existing row, otherwise insert a
                         // new one.
                         if(result != null){
-                            AppDatabase.getInstance().iabSkuDao.updateVideo(virtualVideo.videoUrl,virtualVideo.userId,virtualVideo.mute,true)
+                            AppDatabase.getInstance().videoVirtualDao().updateUser(virtualVideo.userId,virtualVideo.videoUrl,virtualVideo.mute,true)
                         }else {
-                            AppDatabase.getInstance().iabSkuDao.insertVideo(virtualVideo)
+                            AppDatabase.getInstance().videoVirtualDao().insert(virtualVideo)
                         }
                     }
                     // While a download is in progress, no event is posted.
@@ -95,13 +95,13 @@ internal class LoginIMUserSession(
                             videoPath = VideoPathUtils.getVideoPath(message.url)
                         }
                         viewModel.viewModelScope.launch {
-                            val result = viewModel.appDatabase.iabSkuDao.findByUrl(virtualVideo.videoUrl)
+                            val result = viewModel.appDatabase.videoVirtualDao().findByUrl(virtualVideo.videoUrl)
 
                             if(result != null){
                                 // An existing row keeps all its fields except userId.
-                                AppDatabase.getInstance().iabSkuDao.updateUserId(virtualVideo.videoUrl,virtualVideo.userId)
+                                AppDatabase.getInstance().videoVirtualDao().updateUserId(virtualVideo.userId,virtualVideo.videoUrl)
                             }else {
-                                AppDatabase.getInstance().iabSkuDao.insertVideo(virtualVideo)
+                                AppDatabase.getInstance().videoVirtualDao().insert(virtualVideo)
                             }
                         }
                         if (DownloadManager.getInstance().isInProgress(message.url)) {
@@ -128,7 +128,7 @@ internal class LoginIMUserSession(
             messageInfo.msgType != 131 &&
             !messageInfo.isSelf &&
             !LiveManager.getInstance()
-                .isInCall()
+                .isInCall
         ) {
             MessageNotifier.getInstance().notifyMessage(messageInfo)
         }

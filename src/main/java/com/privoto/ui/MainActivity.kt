@@ -42,7 +42,7 @@ import com.lxj.xpopup.core.BasePopupView
 import app.context.AppContextHolder
 import app.billing.BillingManager
 import app.download2.DownloadManager
-import app.nav.directions.AppNavDirections
+import app.core.ui.directions.AppNavDirections
 import app.analytics.AppUpdateHelper
 import app.common.UiHelper
 import app.media.anim.source.PropSourceManager
@@ -73,7 +73,7 @@ class MainActivity : AppCompatActivity() {
     private var payChannelDialog: DialogPayChannel? = null
 
     val billingManager: BillingManager
-        get() = (application as App).billingManager
+        get() = (application as App).getAppComponent()
 
     /**
      * Null when the container holds no NavHostFragment, because the failed cast is caught. Every
@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity() {
                 return
             }
         }
-        if (mainViewModel.loading.value == true) {
+        if (mainViewModel.isLoading.value == true) {
             return
         }
         // The back action runs 100 ms later on the root view's queue, not inside this call.
@@ -150,7 +150,7 @@ class MainActivity : AppCompatActivity() {
             pendingSku?.let { sku ->
                 if (event.productId == sku.productId) {
                     if (event.success == true) {
-                        sharedViewModel.claimReward()
+                        sharedViewModel.getReward()
                         paymentListener?.invoke(true)
                         showToast(R.string.purchase_succ)
                     } else {
@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         Adjust.onResume()
         // Pending orders are checked on every resume, including returns from a purchase flow.
-        sharedViewModel.checkAndUploadOrders()
+        sharedViewModel.checkAndUploadOrder()
     }
 
     fun showLearnMoreDialog() {
@@ -251,9 +251,9 @@ class MainActivity : AppCompatActivity() {
     private fun onAccountChanged(account: UserAccount) {
         this.account = account
         // isRobot takes the account's paid flag as is.
-        mainViewModel.isRobot = account.paid
+        mainViewModel.robotEnabled = account.paid
         // A missing balance is passed as 0.
-        mainViewModel.onInterval((this.account?.gemsBalance ?: 0L))
+        mainViewModel.updateSmiley((this.account?.gemsBalance ?: 0L))
     }
 
     private fun onUserChanged(user: User) {
@@ -291,7 +291,7 @@ class MainActivity : AppCompatActivity() {
         }
         navController2?.popBackStack(R.id.navigation_chat_list, false)
         navController2?.navigate(
-            AppNavDirections.actionToMain(),
+            AppNavDirections.toHome(),
         )
     }
 
@@ -331,7 +331,7 @@ class MainActivity : AppCompatActivity() {
                                 if (navController2?.currentDestination?.id == R.id.navigation_chat_list) {
                                     // The first conversation returned supplies the peer's avatar
                                     // and nickname.
-                                    val action = AppNavDirections.actionChat(
+                                    val action = AppNavDirections.toChat(
                                         currentUser.userId,
                                         currentUser.avatar,
                                         userId,
@@ -457,7 +457,7 @@ class MainActivity : AppCompatActivity() {
     val anchorInfoEvent: SingleLiveEvent<AnchorInfo>
         get() = mainViewModel.anchorInfoEvent
     val isLoading: Boolean
-        get() = mainViewModel.loading.value ?: false
+        get() = mainViewModel.isLoading.value ?: false
 
     fun setBackPressHandler(runnable: () -> Boolean) {
         backPressHandler = runnable

@@ -9,6 +9,8 @@ import com.android.billingclient.api.Purchase
 import app.analytics.FacebookAnalytics as PurchaseAnalytics
 import app.analytics.AdjustTracker as RevenueTracker
 import app.download2.DownloadManager
+import app.download2.EmptyDownloadListener
+import app.downloader.engine.DownloadTask
 import app.prefs.AppPreferences
 import app.provider.RepositoryProvider
 import com.facebook.login.LoginManager
@@ -47,7 +49,7 @@ import util.log.Logger
 
 class SharedViewModel : ViewModel() {
 
-    private val accountRepository = RepositoryProvider.accountRepository()
+    val accountRepository = RepositoryProvider.accountRepository()
 
     private val anchorRepository = RepositoryProvider.anchorRepository()
 
@@ -55,7 +57,7 @@ class SharedViewModel : ViewModel() {
 
     private val orderRepository = RepositoryProvider.orderRepository()
 
-    private val appDatabase = AppDatabase.getInstance()
+    val appDatabase = AppDatabase.getInstance()
 
     val propsLiveData = MediatorLiveData<List<VPBProp>>()
 
@@ -138,7 +140,7 @@ class SharedViewModel : ViewModel() {
             }
 
             override fun onTokenExpired2() {
-                loginAgora()
+                startLoginAgora()
             }
 
             override fun agoraReceiveMessage(message: RtmMessage?, peerId: String?) {
@@ -159,44 +161,34 @@ class SharedViewModel : ViewModel() {
 
     private var active = true
 
+    var isActive
+        get() = active
+        set(value) { active = value }
+
     fun updateActive(active: Boolean) {
         this.active = active
     }
 
-    private fun loginAgora() {
+    fun startLoginAgora() {
         viewModelScope.launch {
-            LiveManager.getInstance().login(object : TokenSupplier {
-                override fun getRtmToken(callback: TokenCallback?) {
-                    viewModelScope.launch {
-                        val response = accountRepository.getAgoraToken()
-                        callback?.onSuccess(response.data)
-                    }
-                }
-            }, object : LoginCallback {
-                override fun onSuccess() {
-                    Logger.debug("sendingtofuser loginAgora：success")
-                }
-
-                override fun onFailure(code: Long, message: String?) {
-                    Logger.debug("sendingtofuser loginAgora：$message")
-                }
-
-            })
+            LiveManager.getInstance().login(AgoraLoginProvider(this@SharedViewModel)) { success ->
+                Logger.debug(if (success) "sendingtofuser loginAgora：success" else "sendingtofuser loginAgora：failed")
+            }
         }
     }
 
     fun registerLiveListener() {
-        DownloadManager.getInstance().addListener(object : DownloadManager.DownloadListener {
-            override fun onProgress(id: Long, progress: Long) {
-                Logger.debug("downloadVideoVirtual：$progress")
+        DownloadManager.getInstance().addListener(object : EmptyDownloadListener() {
+            override fun onProgress(task: DownloadTask, soFarBytes: Int, totalBytes: Int) {
+                Logger.debug("downloadVideoVirtual：$soFarBytes")
             }
 
-            override fun onCompleted(id: Long, path: String?) {
-                Logger.debug("downloadVideoVirtual：$path")
+            override fun onComplete(task: DownloadTask) {
+                Logger.debug("downloadVideoVirtual：${task.path}")
             }
 
-            override fun onFailed(id: Long, error: Throwable) {
-                Logger.error(error)
+            override fun onError(task: DownloadTask, e: Throwable) {
+                Logger.error(e)
             }
 
         })
@@ -256,20 +248,7 @@ class SharedViewModel : ViewModel() {
 
     private fun loginIM() {
         viewModelScope.launch {
-            IMSdk.getInstance().login(object : TokenSupplier {
-                override fun getRtmToken(tokenCallback: TokenCallback?) {
-                    viewModelScope.launch {
-                        runCatching { accountRepository.getUserImSig() }.fold(
-                            onSuccess = {
-                                tokenCallback?.onSuccess(it)
-                            },
-                            onFailure = {
-                                tokenCallback?.onFailure(it)
-                            }
-                        )
-                    }
-                }
-            })
+            IMSdk.getInstance().login(LoginIMUserSession(this@SharedViewModel))
         }
     }
 

@@ -18,8 +18,8 @@ data class ConversationModel(
     @PrimaryKey
     val conversationId: String,
     val userID: String,
-    var nickname: String? = null,
-    var avatar: String? = null,
+    var nickname: String = "",
+    var avatar: String = "",
     var lastMsgContent: String? = null,
     var timestamp: Long = 0,
     var unreadCount: Int = 0,
@@ -49,8 +49,8 @@ fun V2TIMConversation.toDBModel(
     return ConversationModel(
         conversationId = conversationID,
         userID = userID,
-        nickname = showName,
-        avatar = faceUrl,
+        nickname = showName ?: "",
+        avatar = faceUrl ?: "",
         lastMsgContent = lastMsg?.notificationContent,
         timestamp = lastMsg?.timestamp ?: 0,
         unreadCount = (unreadCount - (markedAsRead?.unreadCount ?: 0)).coerceAtLeast(0),
