@@ -119,16 +119,16 @@ class DialogPayChannel(
                 return
             }
             // This tap fails even though a reconnect is started, and the user has to tap again.
-            if (!mainActivity.billingManager.isConnected()) {
+            if (!mainActivity.billingManager.isReady) {
                 mainActivity.showLoading(false)
-                mainActivity.billingManager.reconnect()
+                mainActivity.billingManager.connectIfNotReady()
                 mainActivity.showErrorToast(R.string.not_connected_google_play)
                 return
             }
             lifecycleScope.launch {
                 var skuDetails: SkuDetails? = null
                 //skuDetailsList in Mainthread
-                for (sku in mainActivity.billingManager.skuDetails) {
+                for (sku in mainActivity.billingManager.skuDetailsList) {
                     // If several SKUs share the product id, the last match wins.
                     if (iabSkuEntity.productId == sku.sku) {
                         skuDetails = sku
@@ -194,15 +194,15 @@ class DialogPayChannel(
         private val lastChoiceChannel = AppPreferences.obtainInstance().getString("last_pay_choice_channel")
         override fun getLayoutRes(viewType: Int): Int = R.layout.item_pay_channel
 
-        override fun areItemsTheSame(oldItem: PayChannelEntity, newItem: PayChannelEntity): Boolean = oldItem.payChannelId == newItem.payChannelId
+        override fun isItemSame(oldItem: PayChannelEntity, newItem: PayChannelEntity): Boolean = oldItem.payChannelId == newItem.payChannelId
 
         /**
          * Always false, so every submitted item is rebound and its checked state and price text
          * are redrawn.
          */
-        override fun areContentsTheSame(oldItem: PayChannelEntity, newItem: PayChannelEntity): Boolean = false
+        override fun isContentSame(oldItem: PayChannelEntity, newItem: PayChannelEntity): Boolean = false
 
-        override fun bindItem(holder: BaseRecycleViewHolder<ItemPayChannelBinding>, position: Int, data: PayChannelEntity, payloads: List<Any>) {
+        override fun bindItem(holder: BaseRecycleViewHolder<ItemPayChannelBinding>, position: Int, data: PayChannelEntity, payloads: List<Any>?) {
             holder.binding.channel = data
             holder.binding.checked = false
             if (data.channelName == lastChoiceChannel) {
