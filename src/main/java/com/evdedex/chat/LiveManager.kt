@@ -42,7 +42,8 @@ class LiveManager {
         @Volatile
         private var sInstance: LiveManager? = null
 
-        val instance: LiveManager get() = getInstance()
+        val instance: LiveManager
+            @JvmName("instance") get() = getInstance()
 
 
         /**

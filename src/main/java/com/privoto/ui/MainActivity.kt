@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private lateinit var dataBinding: ActivityMainBinding
-    var backPressHandler: (() -> Boolean)? = null
+    private var backPressHandler: (() -> Boolean)? = null
     private var popup: BasePopupView? = null
     private var payChannelDialog: DialogPayChannel? = null
 
@@ -459,7 +459,7 @@ class MainActivity : AppCompatActivity() {
     val isLoading: Boolean
         get() = mainViewModel.isLoading.value ?: false
 
-    fun setBackPressHandler(runnable: () -> Boolean) {
+    fun setBackPressHandler(runnable: (() -> Boolean)?) {
         backPressHandler = runnable
     }
 

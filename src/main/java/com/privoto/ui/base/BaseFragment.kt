@@ -80,7 +80,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         // This runs on every view creation, so both values are reset here. A subclass that needs
         // FLAG_SECURE or a custom back handler must set it after calling super.onViewCreated.
         getMainActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        getMainActivity()?.backPressHandler = null
+        getMainActivity()?.setBackPressHandler(null)
         val navigateUpButton = dataBinding.root.findViewById<View>(R.id.btn_navigate_up)
         if (navigateUpButton != null) {
             navigateUpButton.setOnClickListener { view -> handleNavigateUpClick(view) }
