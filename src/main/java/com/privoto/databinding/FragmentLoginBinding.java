@@ -33,6 +33,8 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final TextView passwordText;
     @NonNull
     public final TextView loginText;
+    @NonNull
+    public final TextView welcomeText;
 
     /**
      * Set through setClickProxy. It may be null, since that setter accepts null.
@@ -55,6 +57,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         this.phoneText = phoneText;
         this.passwordText = passwordText;
         this.loginText = loginText;
+        this.welcomeText = textView;
     }
     /**
      * Callers may pass null.

@@ -85,6 +85,13 @@ class SharedViewModel : ViewModel() {
 
     val accountLiveData = MediatorLiveData<UserAccount>()
 
+    /** Raised once the signed-in user is known: the login screen then moves on to home. */
+    val alertEvent = SingleLiveEvent<Boolean>()
+
+    fun navigateToHome() {
+        alertEvent.value = true
+    }
+
     val configLoading = MutableLiveData<Boolean>()
 
     val remainCoinsLiveData = MediatorLiveData<Long>()

@@ -129,7 +129,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
      * 短Toast
      * @param msg
      */
-    open fun showShortToast(msg: String) {
+    open fun showShortToast(msg: String?) {
         // If the fragment is detached, the message is silently dropped.
         activity?.let {
             Toast.makeText(it, msg, Toast.LENGTH_SHORT).show()

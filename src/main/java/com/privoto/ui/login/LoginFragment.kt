@@ -122,7 +122,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         super.onViewCreated(view, savedInstanceState)
         mainActivity?.setBackPressHandler {
             // While loading, back only hides the loading state
-            if (mainActivity?.isLoading() == true) {
+            if (mainActivity?.isLoading == true) {
                 mainActivity?.showLoading(false)
                 return@setBackPressHandler false
             }
@@ -134,7 +134,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         }
         observeViewModel()
         playLoginAnimation()
-        dataBinding.clickProxy = ClickProxy()
+        dataBinding.setClickProxy(ClickProxy())
         // The dialog shows on every view creation until the agreed flag is stored.
         if (!isTermsAgreed()) {
             showTermsOfService()
@@ -196,7 +196,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             // Success needs both a response and a stored user token. Either one missing is treated
             // as failure.
             if (loginResponse != null && userToken.isNotEmpty()) {
-                sharedViewModel.fetchUserInfo()
+                sharedViewModel.fetchUserProfile()
             } else {
                 setBottomBarVisible(false)
                 showShortToast(R.string.err_failed)
@@ -211,7 +211,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             }
         }
 
-        sharedViewModel.userInfo.observe(viewLifecycleOwner) {
+        sharedViewModel.userLiveData.observe(viewLifecycleOwner) {
             val userToken = AppPreferences.obtainInstance().getUserToken()
             setBottomBarVisible(false)
 
@@ -228,7 +228,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 setBottomBarVisible(false)
                 // navigateIfAt guards against navigating when the current destination is no longer
                 // loginFragment.
-                navigateIfAt(R.id.loginFragment, TabNavDirections.toHome())
+                navigateIfAt(R.id.loginFragment, TabNavDirections.toTabAction())
             }
         }
     }
@@ -301,7 +301,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 
         fun loginAccount() {
             AccountLoginDialog(
-                onAccountLogin = { id: String, pwd: String ->
+                loginListener = { id: String, pwd: String ->
                     setBottomBarVisible(true)
                     viewModel.accountLogin(id, pwd)
                 },
