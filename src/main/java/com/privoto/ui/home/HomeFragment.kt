@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.viewpager2.widget.ViewPager2
 import app.common.StatusBarUtils
-import app.common.nav.directions.AppNavDirections
+import app.core.ui.directions.AppNavDirections
 import app.prefs.AppPreferences
 import com.google.gson.Gson
 import com.privoto.R
@@ -20,10 +20,10 @@ import com.privoto.ui.home.match.MatchFragment
 import com.privoto.ui.home.mine.MineFragment
 import com.privoto.ui.widget.BottomBar
 import com.live.message.IMKit
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import u2dd1.u2d4d.u2d94.u2dd8.u2dd8_2
 
 @ExperimentalPagingApi
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
@@ -85,25 +85,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         })
         dataBinding.bottomBar.selectTab(0)
 
-        sharedViewModel.accountLiveData().observe(viewLifecycleOwner){
+        sharedViewModel.accountLiveData.observe(viewLifecycleOwner){
             if (it.gemsBalance>0 && !showFirstSendCoin) {
                 showFirstSendCoinDialog(it.gemsBalance)
             }
         }
 
-        sharedViewModel.callInvitationEvent().observe(viewLifecycleOwner) {
-            navigateFrom(
+        sharedViewModel.callInvitationEvent.observe(viewLifecycleOwner) {
+            navigateIfAt(
                 R.id.homeFragment,
-                AppNavDirections.toRing(ringBean = Gson().toJson(it))
+                AppNavDirections.toRing(invitationJson = Gson().toJson(it))
             )
         }
 
         mainActivity?.anchorInfoEvent?.observe(viewLifecycleOwner) {
             it?.run {
                 mainActivity?.anchorInfoEvent?.value = null
-                navigateFrom(
+                navigateIfAt(
                     R.id.homeFragment,
-                    AppNavDirections.toAIB(anchorInfo = Gson().toJson(it))
+                    AppNavDirections.toAIB(anchorInfoJson = Gson().toJson(it))
                 )
             }
         }
@@ -111,9 +111,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         mainActivity?.videoVirtualEvent?.observe(viewLifecycleOwner) {
             it?.run {
                 mainActivity?.videoVirtualEvent?.value = null
-                navigateFrom(
+                navigateIfAt(
                     R.id.homeFragment,
-                    AppNavDirections.toRobot(robotEntity = Gson().toJson(it))
+                    AppNavDirections.toRobot(robotJson = Gson().toJson(it))
                 )
             }
         }
@@ -136,17 +136,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             firstCoinDialogShown = true
 
             val popupView: BasePopupView = ShowFirstSendCoinDialog(this, coinCount = coin.toInt()) {
-                navigateFrom(
+                navigateIfAt(
                     R.id.homeFragment,
                     AppNavDirections.toMatchCall("female", null, null, null, -1)
                 )
             }
 
-            val builder = u2dd8_2(this)
-            builder.ⵛ(false)
-            builder.ⷑ(false)
-            builder.ⵚ(this@HomeFragment.lifecycle)
-            builder.ⷘ(popupView)
+            val builder = XPopup.Builder(this)
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
+            builder.customHostLifecycle(this@HomeFragment.lifecycle)
+            builder.asCustom(popupView)
             popupView.show()
         }
     }
