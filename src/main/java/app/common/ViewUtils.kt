@@ -22,6 +22,10 @@ import app.context.AppContextHolder
  */
 object ViewUtils {
 
+    // Callers that reach the helper through an instance get this object itself.
+    val instance: ViewUtils
+        get() = this
+
     /**
      * Este método obtiene la altura de la pantalla real del dispositivo.
      *

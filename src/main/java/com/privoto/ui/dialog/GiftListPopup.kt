@@ -110,8 +110,8 @@ class GiftListPopup(
             return false
         }
 
-        override fun onBindItem(holder: BaseRecycleViewHolder<ItemGiftBinding>, position: Int, data: VPBProp, payloads: List<Any>?) {
-            holder.binding.prop = data
+        override fun bindItem(holder: BaseRecycleViewHolder<ItemGiftBinding>, position: Int, data: VPBProp, payloads: List<Any>?) {
+            holder.binding.setProp(data)
             holder.binding.root.setOnClickListener {
                 // The chosen gift is reported before the popup closes.
                 giftClickListener.invoke(data)
