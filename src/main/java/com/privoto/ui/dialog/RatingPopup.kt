@@ -92,7 +92,7 @@ class RatingPopup(
             binding?.starTwo?.imageAlpha = (190 - value) * 25
         }
         // The offset is in dp and mirrored to the left in RTL layouts.
-        binding?.starTwo?.translationX = (ResourceHelper.dpToPx(value) * mult).toFloat()
+        binding?.starTwo?.translationX = (ResourceHelper.dpToPx(value.toFloat()) * mult).toFloat()
         // Each 45 steps advances one star: 0 to 44 highlights index 0, and 180 to 190 reaches
         // index 4.
         setRating(value / 45, false)
