@@ -3,7 +3,7 @@ package app.ui.callback
 /**
  * Declared as a fun interface, so a Kotlin lambda can stand in for ResultCallback2.
  */
-fun interface ResultCallback2<D> {
+fun interface ResultCallback2<in D> {
     /**
      * 回调数据
      *

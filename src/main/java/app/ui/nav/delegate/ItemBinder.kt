@@ -8,5 +8,5 @@ interface ItemBinder<M> {
     /**
      * Both methods take the item's position, but only bind also receives the item.
      */
-    fun onItemClick(view: View, position: Int)
+    fun onItemClick(view: View?, position: Int)
 }

@@ -153,7 +153,7 @@ abstract class AbsWidgetsAdapter<D>(context: Context) : PagerAdapter() {
             return VideoPropHolder(this, clickListener) as ItemViewDelegate<D>
         }
 
-        override fun getItemViewType(position: Int, item: D): Int {
+        override fun resolveViewType(position: Int, item: D): Int {
             return 0
         }
 
@@ -237,7 +237,7 @@ abstract class AbsWidgetsAdapter<D>(context: Context) : PagerAdapter() {
             }
             binding.imageView.visibility = View.GONE
             binding.iconImageView.visibility =
-                if (model.getObtainMethod() === 1) View.VISIBLE else View.GONE
+                if (model.obtainMethod === 1) View.VISIBLE else View.GONE
             binding.titleView.text = model.gemsPrice.toString()
 
             val hasCached = PropSourceManager.containsProp(model)
@@ -246,7 +246,7 @@ abstract class AbsWidgetsAdapter<D>(context: Context) : PagerAdapter() {
                 binding.loadingProgress.visibility = View.GONE
             } else {
                 val isDownloading =
-                    !TextUtils.isEmpty(model.getId()) && PropSourceManager.getInstance()?.isDownloaded(model) == true
+                    !TextUtils.isEmpty(model.id) && PropSourceManager.getInstance()?.isDownloaded(model) == true
                 binding.loadingProgress.visibility = if (isDownloading) View.VISIBLE else View.GONE
                 // When not cached, a prop with a non-empty id for which isDownloaded is true shows
                 // the progress bar at alpha 128 of 255.

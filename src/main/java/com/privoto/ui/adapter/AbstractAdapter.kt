@@ -64,6 +64,10 @@ abstract class AbstractAdapter<M>(context: Context, listData: List<M>?) : Recycl
             if (delegate != null) delegate.bind(position, data, viewType)
         }
 
+        override fun onItemClick(view: View?, position: Int) {
+            delegate?.onItemClick(view, position)
+        }
+
         init {
             this.delegate = delegate
         }

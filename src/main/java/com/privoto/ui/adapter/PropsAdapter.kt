@@ -7,6 +7,6 @@ import com.privoto.data.model.pay.VPBProp
 class PropsAdapter(context: Context, callback: ResultCallback2<VPBProp?>?) : AbsWidgetsAdapter<VPBProp?>(context) {
     init {
         // Item clicks go to the given callback, which may be null.
-        setOnItemClickListener(callback)
+        onItemClickListener = callback
     }
 }
