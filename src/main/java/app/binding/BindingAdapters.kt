@@ -267,4 +267,10 @@ object BindingAdapters {
         }
         textView.visibility = View.VISIBLE
     }
+
+    @JvmStatic
+    @BindingAdapter("enabled")
+    fun bindEnabled(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
 }

@@ -43,7 +43,7 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final RewardView rewardView;
+  public final RewardView viewReward;
 
   /**
    * Read when a click happens, so a replacement takes effect on the next click.
@@ -68,7 +68,7 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.shimmerLayout = shimmerLayout;
-    this.rewardView = rewardView;
+    this.viewReward = rewardView;
   }
 
   public abstract void setClickProxy(@Nullable MatchFragment.ClickProxy clickProxy);

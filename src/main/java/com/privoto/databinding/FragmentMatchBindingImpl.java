@@ -77,7 +77,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding implements Cl
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.shimmerLayout.setTag(null);
-        this.rewardView.setTag(null);
+        this.viewReward.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickCallback(this, 6);
@@ -154,7 +154,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding implements Cl
         // click listeners are attached only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             // rootLayout and shimmerLayout start a random match, and imageView starts a match.
-            // subtitleText opens the filter dialog. lottieView, titleText and rewardView all call
+            // subtitleText opens the filter dialog. lottieView, titleText and viewReward all call
             // onClickSexFilter.
             this.lottieView.setOnClickListener(mCallback2);
             this.imageView.setOnClickListener(mCallback6);
@@ -162,7 +162,7 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding implements Cl
             this.subtitleText.setOnClickListener(mCallback4);
             this.rootLayout.setOnClickListener(mCallback1);
             this.shimmerLayout.setOnClickListener(mCallback7);
-            this.rewardView.setOnClickListener(mCallback5);
+            this.viewReward.setOnClickListener(mCallback5);
         }
     }
 

@@ -251,7 +251,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             if ((dirtyFlags & 0x15L) != 0) {
                 androidx.lifecycle.LiveData<com.privoto.data.model.user.User> viewModelUser = null;
                 if (viewModel != null) {
-                    viewModelUser = viewModel.getUser();
+                    viewModelUser = viewModel.getUserLiveData();
                 }
                 // Re-registering on each pass moves the observer to the new view model's LiveData.
                 // A null LiveData leaves nothing observed at this index.
@@ -268,8 +268,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                     viewModelUserCountry = viewModelUserValue.getCountry();
                     viewModelUserUserName = viewModelUserValue.getUserName();
                 }
-                // getAge is called even when there is no user or birthday, so it must accept null.
-                viewModelUserAge = java.lang.String.valueOf(DateUtils.getAge(viewModelUserBirthday));
+                // getAgeInYears is called even when there is no user or birthday, so it must accept null.
+                viewModelUserAge = java.lang.String.valueOf(DateUtils.getAgeInYears(viewModelUserBirthday));
             } else {
                 viewModelUserUserName = null;
                 viewModelUserAge = null;

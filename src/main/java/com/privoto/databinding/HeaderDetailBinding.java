@@ -25,7 +25,7 @@ import com.privoto.ui.widget.BannerLayout;
 public abstract class HeaderDetailBinding extends ViewDataBinding {
     // 数据
     @Bindable
-    public AnchorDetail anchorDetail;
+    public AnchorDetail mAnchorDetail;
 
     @NonNull
     public final ImageView firstImage;

@@ -368,6 +368,14 @@ class AppNavDirections private constructor() {
     }
 
     /**
+     * Directions whose arguments are built by the factory function that makes them.
+     */
+    private class BundleDirections(
+        override val actionId: Int,
+        override val arguments: Bundle
+    ) : NavDirections
+
+    /**
      * The factory functions return NavDirections, so callers see only the action id and Bundle,
      * not the concrete class.
      */
@@ -469,6 +477,43 @@ class AppNavDirections private constructor() {
          */
         fun toAIB(anchorInfoJson: String): NavDirections {
             return AibDirections(anchorInfoJson)
+        }
+
+        /**
+         * The followed list; index is the tab it opens on.
+         */
+        fun followList(index: Int): NavDirections {
+            return BundleDirections(R.id.toFollowList, Bundle().apply { putInt("index", index) })
+        }
+
+        /**
+         * The text editor with edit_type 1 edits the nickname, any other value the about-me text.
+         */
+        fun editName(): NavDirections {
+            return BundleDirections(R.id.goto_text_edit, Bundle().apply { putInt("edit_type", 1) })
+        }
+
+        fun editBio(): NavDirections {
+            return BundleDirections(R.id.goto_text_edit, Bundle().apply { putInt("edit_type", 2) })
+        }
+
+        fun help(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toHelp)
+        }
+
+        fun settings(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toSettings)
+        }
+
+        /**
+         * The match screen without a preset filter or anchor.
+         */
+        fun toRandomMatch(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toRandomMatch)
+        }
+
+        fun toStartMatch(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toStartMatch)
         }
     }
 }

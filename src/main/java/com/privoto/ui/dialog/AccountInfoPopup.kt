@@ -10,8 +10,8 @@ import com.lxj.xpopup.core.BottomPopupView
 
 class AccountInfoPopup(
     context: Context,
-    private val userId: String,
-    private val password: String
+    private val userId: String?,
+    private val password: String?
 ) : BottomPopupView(context) {
 
     private var binding: DialogAccountInfoBinding? = null

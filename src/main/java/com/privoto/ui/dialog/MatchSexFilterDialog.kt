@@ -39,7 +39,7 @@ class MatchSexFilterDialog(
         prices[0] = Triple(0, "both", matchConfig.matchRandomPrice)
         prices[1] = Triple(1, "female", matchConfig.matchFemalePrice)
         prices[2] = Triple(2, "male", matchConfig.matchMalePrice)
-        binding?.filterSex = selectedSex
+        binding?.setFilterSex(selectedSex)
         // With no account, no click listeners are attached and none of the options respond.
         if (account != null) {
             setupViews()
@@ -96,7 +96,7 @@ class MatchSexFilterDialog(
     }
 
     private fun notifySelected(sex: Int) {
-        binding?.filterSex = sex
+        binding?.setFilterSex(sex)
         listener.onSexSelected(sex)
     }
 

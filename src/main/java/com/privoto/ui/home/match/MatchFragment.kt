@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import app.nav.graph.directions.AppNavDirections
+import app.core.ui.directions.AppNavDirections
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
 import com.privoto.R
@@ -21,7 +21,7 @@ import com.lxj.xpopup.XPopup
 
 class MatchFragment : BaseFragment<FragmentMatchBinding>() {
     val viewModel by viewModels<MatchViewModel>()
-    override val layout get() = R.layout.fragment_match
+    override fun getLayout() = R.layout.fragment_match
     var shimmerLayout: ShimmerFrameLayout? = null
 
     /**
@@ -50,7 +50,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         sharedViewModel.matchConfigLiveData.observe(viewLifecycleOwner) { config ->
             this.matchConfig = config
         }
-        sharedViewModel.userAccountLiveData.observe(viewLifecycleOwner) { account ->
+        sharedViewModel.accountLiveData.observe(viewLifecycleOwner) { account ->
             this.userAccount = account
             dataBinding.titleText.text = account.gemsBalance.toString()
         }
@@ -63,7 +63,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         }
         shimmerLayout = dataBinding.shimmerLayout
         shimmerLayout?.startShimmer()
-        dataBinding.clickProxy = ClickProxy()
+        dataBinding.setClickProxy(ClickProxy())
     }
 
     private fun showRewardCountDown(second: Int?) {
@@ -139,15 +139,15 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
                                 updateSexFilterLabel(page)
                             }
 
-                            override fun gotoRecharge() {
+                            override fun onDismissed() {
                                 mainActivity?.showCoinDialog(
-                                    position = 3,
-                                    maxShowCount = 10,
+                                    callMatchOrGift = 3,
+                                    coins = 10,
                                     listener = object : InsufficientCoinPopup.InsufficientCoinListener {
-                                        override fun clickBuy(iabSkuEntity: IabSkuEntity) {
+                                        override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
                                             (this@MatchFragment.activity as MainActivity)
                                                 .startPurchase(iabSkuEntity, {}) {
-                                                    navigateTo(
+                                                    navigateIfAt(
                                                         R.id.matchFragment,
                                                         AppNavDirections.toPay(
                                                             Gson().toJson(iabSkuEntity)
@@ -157,7 +157,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
                                         }
 
                                         override fun onMoreClicked() {
-                                            navigateTo(R.id.matchFragment, AppNavDirections.toRandomMatch())
+                                            navigateIfAt(R.id.matchFragment, AppNavDirections.toRandomMatch())
                                         }
 
                                         override fun close() {
@@ -171,11 +171,11 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         }
 
         fun onClickStartMatch() {
-            navigateTo(R.id.matchFragment, AppNavDirections.toStartMatch())
+            navigateIfAt(R.id.matchFragment, AppNavDirections.toStartMatch())
         }
 
         fun onClickRandomMatch() {
-            navigateTo(R.id.matchFragment, AppNavDirections.toRandomMatch());
+            navigateIfAt(R.id.matchFragment, AppNavDirections.toRandomMatch());
         }
 
         fun onClickSexFilter() {
@@ -191,6 +191,6 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
             2 -> "male"
             else -> "both"
         }
-        navigateTo(R.id.matchFragment, AppNavDirections.toMatchCall(sex, null, null, null, -1))
+        navigateIfAt(R.id.matchFragment, AppNavDirections.toMatchCall(sex, null, null, null, -1))
     }
 }

@@ -3,7 +3,7 @@ package com.privoto.ui.home.mine
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.core.nav.directions.AppNavDirections
+import app.core.ui.directions.AppNavDirections
 import app.widget.popup.builder.PopupBuilder
 import com.privoto.R
 import com.privoto.data.model.user.User
@@ -75,11 +75,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         setBarModel(false)
         // The spinner starts off and is turned on only by a pull.
         dataBinding.refreshLayout.isRefreshing = false
-        dataBinding.viewModel = sharedViewModel
-        dataBinding.clickProxy = ClickHandler()
+        dataBinding.setViewModel(sharedViewModel)
+        dataBinding.setClickProxy(ClickHandler())
         dataBinding.refreshLayout.setOnRefreshListener {
             dataBinding.refreshLayout.isRefreshing = true
-            sharedViewModel.refreshAccount()
+            sharedViewModel.fetchUserWallet()
         }
         // Any account emission ends the spinner, including one that no pull triggered.
         sharedViewModel.accountLiveData.observe(viewLifecycleOwner) {
@@ -93,7 +93,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // After purchases are queried, waits 5000 ms before hiding the bottom bar. The coroutine
         // is tied to the fragment's lifecycle, so it is cancelled if the fragment is destroyed
         // first.
-        mainActivity?.billingManager?.setPurchasesQueriedCallback {
+        mainActivity?.billingManager?.purchasesQueriedCallback = {
             lifecycleScope.launch {
                 delay(5000)
                 setBottomBarVisible(false)
