@@ -292,6 +292,12 @@ class SharedViewModel : ViewModel() {
         currency: String, productId: String,
     ) = orderRepository.fetchNewPayChannel(currency, productId)
 
+    /** Fetches the user's profile and wallet again. */
+    fun refresh() {
+        fetchUserProfile()
+        fetchUserWallet()
+    }
+
     fun fetchUserProfile() = viewModelScope.launch {
         accountRepository.fetchUserProfile().onEach {
         }.collect {
