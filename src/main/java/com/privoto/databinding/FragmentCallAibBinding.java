@@ -59,7 +59,12 @@ public abstract class FragmentCallAibBinding extends ViewDataBinding {
      * Assign through setClickProxy; writing the field directly raises no change notification.
      */
     @Bindable
-    public AIBCallFragment.ClickProxy clickProxy;
+    public AIBCallFragment.ClickProxy mClickProxy;
+
+    @Nullable
+    public AIBCallFragment.ClickProxy getClickProxy() {
+        return mClickProxy;
+    }
 
     /**
      * Arguments are positional. callerInfoLayout, declineCall, answerCall and speakText are
@@ -86,7 +91,7 @@ public abstract class FragmentCallAibBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations must store the proxy in clickProxy; null is allowed.
+     * Implementations must store the proxy in mClickProxy; null is allowed.
      */
     public abstract void setClickProxy(@Nullable AIBCallFragment.ClickProxy clickProxy);
 }

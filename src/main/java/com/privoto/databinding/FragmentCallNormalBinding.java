@@ -17,6 +17,11 @@ public abstract class FragmentCallNormalBinding extends ViewDataBinding {
     @Bindable
     public NormalCallFragment.ClickHandler mClickProxy;
 
+    @Nullable
+    public NormalCallFragment.ClickHandler getClickProxy() {
+        return mClickProxy;
+    }
+
     /**
      * Parameters are bound by position, and some are stored under other names: bgApp goes to
      * coverImage, bgPass to backgroundImage, and tvReject to hangUpButton. The Impl's cast order

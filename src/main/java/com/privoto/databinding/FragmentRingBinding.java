@@ -25,6 +25,11 @@ public abstract class FragmentRingBinding extends ViewDataBinding {
   @Bindable
   public RingFragment.ClickProxy mClickProxy;
 
+  @Nullable
+  public RingFragment.ClickProxy getClickProxy() {
+    return mClickProxy;
+  }
+
   @NonNull
   public final AppearLottieAnimationView actionBar;
 

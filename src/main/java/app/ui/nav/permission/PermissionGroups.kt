@@ -3,11 +3,11 @@ package app.ui.nav.permission
 import android.Manifest
 
 object PermissionGroups {
-    val CameraAndAudio = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-    val CameraOnly = arrayOf(Manifest.permission.CAMERA)
+    val cameraAndAudio = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    val cameraOnly = arrayOf(Manifest.permission.CAMERA)
     /**
-     * This holds the same permissions as CameraAndAudio, but in a separate array.
+     * This holds the same permissions as cameraAndAudio, but in a separate array.
      */
-    val CameraAndAudio2 = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    val cameraAndAudioAlt = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
 }

@@ -25,7 +25,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * and the user either rejects or answers.
  */
 class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
-    override val layout: Int get() = R.layout.fragment_call_aib
+    override fun getLayout() = R.layout.fragment_call_aib
 
     private val viewModel by viewModels<AIBCallViewModel>()
     private var anchorInfo: AnchorInfo? = null
@@ -59,7 +59,7 @@ class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mainActivity?.backPressHandler = { false }
+        mainActivity?.setBackPressHandler { false }
         mainActivity?.anchorInfoEvent?.observe(viewLifecycleOwner) { event ->
             if (event != null) mainActivity?.anchorInfoEvent?.value = null
         }
@@ -84,7 +84,7 @@ class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
             // the optional line is sent to the anchor.
             it.showMsg?.let { msg -> showShortToast(msg) }
             it.sendMsg?.let { line ->
-                anchorInfo?.let { info -> mainActivity?.sendCmdMessage(info.userId, line) }
+                anchorInfo?.let { info -> mainActivity?.sendMessage(info.userId, line) }
             }
             popIfAtDestination(R.id.aib_call_fragment)
         }
@@ -101,7 +101,7 @@ class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
             UiHelper.vibrate(activity)
             navigateIfAt(
                 R.id.aib_call_fragment,
-                ChatDirections.factory.gotoConversation(Gson().toJson(it), null)
+                ChatDirections.gotoConversation(Gson().toJson(it), null)
             )
         }
 
@@ -122,7 +122,7 @@ class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) showPermissionDialog()
     }
 
-    override fun onPermissionsResult(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
     }
 
     private fun incrementAibDayCount() {
@@ -165,8 +165,8 @@ class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
     inner class ClickProxy {
         fun rejectCall() {
             // If anchorInfo is null, only the local cancel runs.
-            anchorInfo?.let { mainActivity?.sendCmdMessage(it.userId, MessageStatus.CallWithRejected) }
-            viewModel.cancelCall()
+            anchorInfo?.let { mainActivity?.sendMessage(it.userId, MessageStatus.CallWithRejected) }
+            viewModel.cancel()
         }
 
         fun clickAnswer() {
@@ -186,7 +186,7 @@ class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
                         override fun onMoreClicked() {
                             navigateIfAt(
                                 R.id.aib_call_fragment,
-                                ChatDirections.factory.gotoDefault()
+                                ChatDirections.gotoDefault()
                             )
                         }
 
@@ -203,7 +203,7 @@ class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
                             }, {
                                 navigateIfAt(
                                     R.id.aib_call_fragment,
-                                    ChatDirections.factory.gotoPay(Gson().toJson(it))
+                                    ChatDirections.gotoPay(Gson().toJson(it))
                                 )
                             })
                         }

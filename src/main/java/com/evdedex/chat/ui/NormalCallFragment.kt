@@ -117,7 +117,7 @@ class NormalCallFragment : BaseFragment<FragmentCallNormalBinding>() {
 
     inner class ClickHandler {
         fun onHangUpClick() {
-            viewModel.cancelCall()
+            viewModel.cancel()
         }
     }
 

@@ -62,11 +62,11 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
         startRingtone()
     }
 
-    override fun onPermissionsResult(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 
-    override fun onPermissionsRetry(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             showPermissionDialog()
         }
@@ -95,13 +95,13 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
             }
         }
         // Answer any further invitation with "busy" while this one is ringing
-        sharedViewModel.invitationEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.callInvitationEvent.observe(viewLifecycleOwner) {
             LiveManager.getInstance().refuseInvitation("busy")
         }
-        sharedViewModel.user.observe(viewLifecycleOwner) {
+        sharedViewModel.userLiveData.observe(viewLifecycleOwner) {
             user = it
         }
-        sharedViewModel.userAccount.observe(viewLifecycleOwner) {
+        sharedViewModel.accountLiveData.observe(viewLifecycleOwner) {
             userAccount = it
         }
         viewModelLazy.anchorDetail.observe(viewLifecycleOwner) { bindAnchorInfo(it) }
@@ -122,8 +122,8 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
         viewModelLazy.dismissEvent.observe(viewLifecycleOwner) {
             dataBinding.roundAvatar.visibility = View.GONE
             dataBinding.nameText.text = ResourceHelper.instance.getString2(R.string.dialing)
-            dataBinding.loadingAnimation.visibility = View.VISIBLE
-            dataBinding.loadingAnimation.playAnimation()
+            dataBinding.actionBar.visibility = View.VISIBLE
+            dataBinding.actionBar.playAnimation()
         }
         viewModelLazy.conversation.observe(viewLifecycleOwner) {
             UiHelper.instance.vibrate(activity)
@@ -136,7 +136,7 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
     inner class ClickProxy {
         fun onCancelClick() {
             viewModelLazy.refuse()
-            viewModelLazy.showError(R.string.call_cancelled)
+            viewModelLazy.error(R.string.call_cancelled)
         }
 
         fun onAnswerClick() {
@@ -177,9 +177,9 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
             }
             // With no user loaded yet, the tap does nothing.
             user?.let {
-                dataBinding.spacer.visibility = View.GONE
-                dataBinding.actionBar.visibility = View.GONE
-                dataBinding.lottieView.visibility = View.GONE
+                dataBinding.reportMes.visibility = View.GONE
+                dataBinding.giftBtn.visibility = View.GONE
+                dataBinding.unmute.visibility = View.GONE
                 viewModelLazy.answer(it.userId)
             }
         }
@@ -194,7 +194,7 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
                 // Runs on the Timer's background thread, not the main thread.
                 override fun run() {
                     viewModelLazy.refuse()
-                    viewModelLazy.showError(R.string.call_cancelled)
+                    viewModelLazy.error(R.string.call_cancelled)
                 }
             }, 30000)
         }
@@ -203,15 +203,15 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
     private fun bindAnchorInfo(anchorInfo: AnchorInfo) {
         // An empty avatar skips the round image only. The cover image is always set.
         if (anchorInfo.avatar.isNotEmpty()) {
-            dataBinding.avatarImage.setImageURI(anchorInfo.avatar)
+            dataBinding.backgroundImg.setImageURI(anchorInfo.avatar)
         }
         // Screen width minus 100dp. For example, 1080px at density 3 gives 780px.
-        dataBinding.subtitleText.maxWidth = ResourceHelper.instance.getScreenWidth() - ResourceHelper.dpToPx(
+        dataBinding.subtitle.maxWidth = ResourceHelper.instance.getScreenWidth() - ResourceHelper.dpToPx(
             100f
         )
-        dataBinding.subtitleText.text = anchorInfo.userName
+        dataBinding.subtitle.text = anchorInfo.userName
 
-        dataBinding.badgeImage.setImageResource(
+        dataBinding.textTitle.setImageResource(
             if (anchorInfo.gender == 2) R.drawable.icon_vgender_girl else R.drawable.icon_vgender_man
         )
 

@@ -26,9 +26,9 @@ class RingViewModel : ViewModel() {
     private val anchorRepository = RepositoryProvider.anchorRepository()
     private val callRepository = RepositoryProvider.callRepository()
 
-    val anchorDetail: MutableLiveData<AnchorDetail?> = MutableLiveData<AnchorDetail?>()
+    val anchorDetail: MutableLiveData<AnchorDetail> = MutableLiveData<AnchorDetail>()
 
-    val errorResult: MutableLiveData<ErrorResult?> = MutableLiveData()
+    val errorResult: MutableLiveData<ErrorResult> = MutableLiveData()
 
     val dismissEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
 

@@ -12,4 +12,7 @@ open class BaseRecycleViewHolder<BINDING : ViewDataBinding>(val binding: BINDING
     /** The same binding, for callers that read it under this name. */
     val viewDataBinding: BINDING
         get() = binding
+
+    /** The same binding, for callers that call it as a function. */
+    fun binding(): BINDING = binding
 }

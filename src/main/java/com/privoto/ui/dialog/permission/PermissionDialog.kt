@@ -81,7 +81,7 @@ class PermissionDialog(
         result.add(PermissionItem(R.string.permission_hint_camera, R.mipmap.ic_camera, arrayOf(Manifest.permission.CAMERA)))
         result.add(PermissionItem(R.string.permission_hint_microphone, R.mipmap.ic_mic, arrayOf(Manifest.permission.RECORD_AUDIO)))
         for (item in result) {
-            item.setGranted(item.hasPermissions(activity))
+            item.granted = item.hasPermissions(activity)
         }
         return result
     }
@@ -117,7 +117,7 @@ class PermissionDialog(
      */
     private fun onItemClicked(data: PermissionItem, view: View?) {
         try {
-            EasyPermissions.requestPermissions(fragment, "", 0, *data.getPermissions())
+            EasyPermissions.requestPermissions(fragment, "", 0, *data.permissions)
         } catch (ignored: Throwable) { }
 
     }
@@ -168,18 +168,18 @@ class PermissionDialog(
         override fun bindItem(holder: BaseRecycleViewHolder<ItemPermissionStatusBinding>, pos: Int, data: PermissionItem, payload: List<Any>?) {
             // Granted rows show a check icon and hide the request button. Ungranted rows show
             // their own icon and the button.
-            if (data.isGranted()) {
+            if (data.granted) {
                 holder.binding()?.iconView?.setImageResource(R.mipmap.ic_check)
                 holder.binding()?.titleText?.visibility = View.GONE
             } else {
-                holder.binding()?.iconView?.setImageResource(data.getIconResId())
+                holder.binding()?.iconView?.setImageResource(data.iconResId)
                 holder.binding()?.titleText?.visibility = View.VISIBLE
             }
-            holder.binding()?.descriptionText?.setText(data.getTitleResId())
+            holder.binding()?.descriptionText?.setText(data.titleResId)
             // The listener is set again on each bind so it captures this row's current item.
             holder.binding()?.titleText?.setOnClickListener { view -> onItemClicked(data, view) }
-            holder.binding()?.titleText?.isEnabled = !data.isGranted()
-            holder.binding()?.descriptionText?.setTextColor(if (data.isGranted()) data.getTintColor() else data.getTextColor())
+            holder.binding()?.titleText?.isEnabled = !data.granted
+            holder.binding()?.descriptionText?.setTextColor(if (data.granted) data.tintColor else data.textColor)
         }
 
     }

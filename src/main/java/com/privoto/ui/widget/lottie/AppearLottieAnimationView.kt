@@ -23,4 +23,12 @@ class AppearLottieAnimationView : LottieAnimationView {
         attributeSet,
         styleAttr
     )
+
+    /**
+     * Plays the appear animation from its first frame.
+     */
+    fun startPlay() {
+        progress = 0f
+        playAnimation()
+    }
 }
