@@ -5,14 +5,14 @@ import android.util.Pair
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException
-import app.player.ErrorMapper
+import com.google.android.exoplayer2.util.ErrorMessageProvider
 
 /**
  * Maps a playback failure to a pair whose first value is always 0 and whose second is a
  * user-facing message.
  */
-class PlaybackErrorMapper : ErrorMapper<PlaybackException> {
-    override fun getErrorInfo(cause: PlaybackException): Pair<Int, String> {
+class PlaybackErrorMapper : ErrorMessageProvider<PlaybackException> {
+    override fun getErrorMessage(cause: PlaybackException): Pair<Int, String> {
 
         // Any cause other than a decoder-initialization failure keeps this generic message.
         var errorString: String = ResourceHelper.getString(R.string.error_generic)

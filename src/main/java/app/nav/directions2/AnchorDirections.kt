@@ -11,7 +11,7 @@ class AnchorDirections private constructor() {
   data class GotoRing(
     val invitationJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_ring
+    override val actionId: Int = com.privoto.R.id.goto_ring
 
     override val arguments: Bundle
       get() {
@@ -29,7 +29,7 @@ class AnchorDirections private constructor() {
   data class GotoAnchorDetail(
     val anchorId: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_anchor_detail
+    override val actionId: Int = com.privoto.R.id.goto_anchor_detail
 
     override val arguments: Bundle
       get() {
@@ -42,7 +42,7 @@ class AnchorDirections private constructor() {
   data class GotoAIB(
     val anchorInfoJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_aIB
+    override val actionId: Int = com.privoto.R.id.goto_aIB
 
     override val arguments: Bundle
       get() {
@@ -55,7 +55,7 @@ class AnchorDirections private constructor() {
   data class GotoRobot(
     val robotJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_robot
+    override val actionId: Int = com.privoto.R.id.goto_robot
 
     override val arguments: Bundle
       get() {

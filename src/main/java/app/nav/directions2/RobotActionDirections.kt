@@ -12,7 +12,7 @@ class RobotActionDirections private constructor() {
   data class GotoRing(
     val invitationJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_ring
+    override val actionId: Int = com.privoto.R.id.goto_ring
 
     override val arguments: Bundle
       get() {
@@ -25,7 +25,7 @@ class RobotActionDirections private constructor() {
   data class GotoAIB(
     val anchorInfoJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_aIB
+    override val actionId: Int = com.privoto.R.id.goto_aIB
 
     override val arguments: Bundle
       get() {
@@ -38,7 +38,7 @@ class RobotActionDirections private constructor() {
   data class GotoRobot(
     val robotJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_robot
+    override val actionId: Int = com.privoto.R.id.goto_robot
 
     override val arguments: Bundle
       get() {
@@ -53,11 +53,11 @@ class RobotActionDirections private constructor() {
      * These four actions carry no arguments. ActionOnlyNavDirections holds just the id and returns
      * an empty Bundle.
      */
-    public fun actionOne(): NavDirections = ActionOnlyNavDirections(com.besu.pousal.nav.anchor.R.id.action_one)
+    public fun actionOne(): NavDirections = ActionOnlyNavDirections(com.privoto.R.id.action_one)
 
-    public fun actionTwo(): NavDirections = ActionOnlyNavDirections(com.besu.pousal.nav.anchor.R.id.action_two)
+    public fun actionTwo(): NavDirections = ActionOnlyNavDirections(com.privoto.R.id.action_two)
 
-    public fun actionThree(): NavDirections = ActionOnlyNavDirections(com.besu.pousal.nav.anchor.R.id.action_three)
+    public fun actionThree(): NavDirections = ActionOnlyNavDirections(com.privoto.R.id.action_three)
 
     /**
      * The Factory order differs from the nested classes, which has no effect because each call
@@ -65,7 +65,7 @@ class RobotActionDirections private constructor() {
      */
     public fun gotoRobot(robotJson: String): NavDirections = GotoRobot(robotJson)
 
-    public fun actionFour(): NavDirections = ActionOnlyNavDirections(com.besu.pousal.nav.anchor.R.id.action_four)
+    public fun actionFour(): NavDirections = ActionOnlyNavDirections(com.privoto.R.id.action_four)
 
     public fun gotoRing(invitationJson: String): NavDirections = GotoRing(invitationJson)
 

@@ -11,7 +11,7 @@ class RobotEditDirections private constructor() {
   data class GotoRing(
     val invitationJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_ring
+    override val actionId: Int = com.privoto.R.id.goto_ring
 
     override val arguments: Bundle
       get() {
@@ -24,7 +24,7 @@ class RobotEditDirections private constructor() {
   data class GotoAIB(
     val anchorInfoJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_aIB
+    override val actionId: Int = com.privoto.R.id.goto_aIB
 
     override val arguments: Bundle
       get() {
@@ -37,7 +37,7 @@ class RobotEditDirections private constructor() {
   data class GotoRobot(
     val robotJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_robot
+    override val actionId: Int = com.privoto.R.id.goto_robot
 
     override val arguments: Bundle
       get() {

@@ -205,6 +205,14 @@ class SharedViewModel : ViewModel() {
         callTimer?.cancel()
     }
 
+    /**
+     * Called once a call has ended: stops the per-second coin countdown so nothing more is taken.
+     */
+    fun resetCallState() {
+        callTimer?.cancel()
+        callTimer = null
+    }
+
     fun startCallTimer() {
         // Cancelling first keeps a single timer ticking, so coins are never taken twice per
         // second.

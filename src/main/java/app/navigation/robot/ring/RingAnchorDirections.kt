@@ -11,7 +11,7 @@ class RingAnchorDirections private constructor() {
   data class GotoRing(
     val invitationJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_ring
+    override val actionId: Int = com.privoto.R.id.goto_ring
 
     /**
      * A new Bundle is built on every read, so changing it does not alter this object. The JSON is
@@ -28,7 +28,7 @@ class RingAnchorDirections private constructor() {
   data class GotoAIB(
     val anchorInfoJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_aIB
+    override val actionId: Int = com.privoto.R.id.goto_aIB
 
     override val arguments: Bundle
       get() {
@@ -41,7 +41,7 @@ class RingAnchorDirections private constructor() {
   data class GotoRobot(
     val robotJson: String
   ) : NavDirections {
-    override val actionId: Int = com.besu.pousal.nav.anchor.R.id.goto_robot
+    override val actionId: Int = com.privoto.R.id.goto_robot
 
     override val arguments: Bundle
       get() {

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 class PayDirections private constructor() {
 
     data class GotoPay(val responseString: String) : NavDirections {
-        override val actionId = app.R.id.goto_pay
+        override val actionId = com.privoto.R.id.goto_pay
 
         /**
          * The Bundle is rebuilt on each read, so changing a returned copy never alters this

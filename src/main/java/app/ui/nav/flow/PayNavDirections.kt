@@ -10,7 +10,7 @@ class PayNavDirections private constructor() {
      * Uses the same action id and argument key as PayDirections.GotoPay.
      */
     data class GotoPay(val responseString: String) : NavDirections {
-        override val actionId = app.R.id.goto_pay
+        override val actionId = com.privoto.R.id.goto_pay
 
         override val arguments: Bundle
             get() = Bundle().apply {

@@ -12,7 +12,7 @@ class RobotNavDirections private constructor() {
 
 
     data class GotoRobot(val robotJson: String) : NavDirections {
-        override val actionId = app.R.id.goto_robot
+        override val actionId = com.privoto.R.id.goto_robot
 
         /**
          * Built fresh from the data class field on each access, so equal actions give equal
@@ -25,7 +25,7 @@ class RobotNavDirections private constructor() {
     }
 
     data class GotoRing(val invitationJson: String) : NavDirections {
-        override val actionId = app.R.id.goto_ring
+        override val actionId = com.privoto.R.id.goto_ring
 
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -34,7 +34,7 @@ class RobotNavDirections private constructor() {
     }
 
     data class GotoAIB(val anchorInfoJson: String) : NavDirections {
-        override val actionId = app.R.id.goto_aib
+        override val actionId = com.privoto.R.id.goto_aib
 
         override val arguments: Bundle
             get() = Bundle().apply {

@@ -11,7 +11,7 @@ class RechargeNavDirections private constructor() {
      * GotoRobot, GotoRing and GotoAIB use the same action ids and keys as in RobotNavDirections.
      */
     data class GotoRobot(val robotJson: String) : NavDirections {
-        override val actionId = app.R.id.goto_robot
+        override val actionId = com.privoto.R.id.goto_robot
 
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -20,7 +20,7 @@ class RechargeNavDirections private constructor() {
     }
 
     data class GotoRing(val invitationJson: String) : NavDirections {
-        override val actionId = app.R.id.goto_ring
+        override val actionId = com.privoto.R.id.goto_ring
 
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -29,7 +29,7 @@ class RechargeNavDirections private constructor() {
     }
 
     data class GotoAIB(val anchorInfoJson: String) : NavDirections {
-        override val actionId = app.R.id.goto_aib
+        override val actionId = com.privoto.R.id.goto_aib
 
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -42,7 +42,7 @@ class RechargeNavDirections private constructor() {
      * naming.
      */
     data class GotoRechargeVip(val showIndex: Int) : NavDirections {
-        override val actionId = app.R.id.to_recharge_vip
+        override val actionId = com.privoto.R.id.to_recharge_vip
 
         override val arguments: Bundle
             get() = Bundle().apply {

@@ -18,7 +18,7 @@ import com.privoto.databinding.FragmentEndCallConfirmBinding
 import com.privoto.ui.base.BaseFragment
 import com.live.message.holder.MessageStatus
 import app.nav.directions3.RobotNavDirections
-import com.utils.time.format.DurationFormatter
+import app.util.time.format.DurationFormatter
 
 class EndCallFragment : BaseFragment<FragmentEndCallConfirmBinding>() {
 
@@ -70,9 +70,9 @@ class EndCallFragment : BaseFragment<FragmentEndCallConfirmBinding>() {
             popIfAtDestination(R.id.callFragment)
         }
         bindUserInfo()
-        sharedViewModel.invitationEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.callInvitationEvent.observe(viewLifecycleOwner) {
             val jsonData = Gson().toJson(it)
-            val action = RobotNavDirections.actions.gotoRing(jsonData)
+            val action = RobotNavDirections.gotoRing(jsonData)
             navigateIfAt(R.id.callFragment, action)
         }
         mainActivity?.anchorInfoEvent?.observe(viewLifecycleOwner) {
@@ -81,14 +81,14 @@ class EndCallFragment : BaseFragment<FragmentEndCallConfirmBinding>() {
             it ?: return@observe
             mainActivity?.anchorInfoEvent?.setValue(null)
             val event = Gson().toJson(it)
-            val action = RobotNavDirections.actions.gotoAIB(event)
+            val action = RobotNavDirections.gotoAIB(event)
             navigateIfAt(R.id.callFragment, action)
         }
         mainActivity?.videoVirtualEvent?.observe(viewLifecycleOwner) {
             it ?: return@observe
             mainActivity?.videoVirtualEvent?.setValue(null)
             val event = Gson().toJson(it)
-            val action = RobotNavDirections.actions.gotoRobot(event)
+            val action = RobotNavDirections.gotoRobot(event)
             navigateIfAt(R.id.callFragment, action)
         }
 
@@ -141,7 +141,7 @@ class EndCallFragment : BaseFragment<FragmentEndCallConfirmBinding>() {
                 mainActivity?.sendMessage(
                     it.userId,
                     MessageStatus.CallWithOtherAccept,
-                    time = messageTime
+                    duration = messageTime
                 )
             }
         }
@@ -152,7 +152,7 @@ class EndCallFragment : BaseFragment<FragmentEndCallConfirmBinding>() {
         //刷新界面
         dataBinding.animationView.playAnimation()
         //刷新金币数量
-        sharedViewModel.updateRemainCoins(watchDataBean.remainCoins)
+        sharedViewModel.updateUserRemainCoins(watchDataBean.remainCoins)
     }
 
     private fun showEndCallError() {
