@@ -1,19 +1,15 @@
 package com.privoto.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Permission row: iconView shows the permission (or a check once granted), descriptionText names it and
- * titleText is the request button.
+ * One permission row: iconView shows the permission's icon (or a check once granted),
+ * descriptionText its hint, titleText the request control.
  */
 public abstract class ItemPermissionStatusBinding extends ViewDataBinding {
 
@@ -21,36 +17,19 @@ public abstract class ItemPermissionStatusBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView descriptionText;
 
     public ItemPermissionStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconView
-        , TextView descriptionText
         , TextView titleText
+        , TextView descriptionText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
-        this.descriptionText = descriptionText;
         this.titleText = titleText;
-    }
-
-    @Deprecated
-    @NonNull
-    public static ItemPermissionStatusBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemPermissionStatusBinding) ViewDataBinding.inflateInternal(inflater, com.privoto.R.layout.item_permission_status, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ItemPermissionStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default DataBindingComponent registered through DataBindingUtil.
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Nullable
-    public static ItemPermissionStatusBinding bind(@NonNull View view) {
-        return (ItemPermissionStatusBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.privoto.R.layout.item_permission_status);
+        this.descriptionText = descriptionText;
     }
 }

@@ -12,15 +12,21 @@ public class ItemPermissionStatusBindingImpl extends ItemPermissionStatusBinding
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
-     * No view is located by id: slot 0 is the root and the views carry binding_N tags, so this map stays empty.
+     * Three keys fill slots 1 to 3, and slot 0 is the root.
      */
     @Nullable
-    public static final android.util.SparseIntArray viewIdMap = null;
+    public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
+    static {
+        viewIdMap.put(com.privoto.R.id.icon_image, 1);
+        viewIdMap.put(com.privoto.R.id.title_text, 2);
+        viewIdMap.put(com.privoto.R.id.desc_text, 3);
+    }
     // views
     @NonNull
-    public final android.widget.LinearLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ItemPermissionStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: the root plus three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
     public ItemPermissionStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,12 +35,8 @@ public class ItemPermissionStatusBindingImpl extends ItemPermissionStatusBinding
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        // Clears the tag used to locate the root during mapping.
-        this.mboundView0.setTag(null);
-        this.iconView.setTag(null);
-        this.descriptionText.setTag(null);
-        this.titleText.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,9 +61,7 @@ public class ItemPermissionStatusBindingImpl extends ItemPermissionStatusBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
@@ -77,7 +77,4 @@ public class ItemPermissionStatusBindingImpl extends ItemPermissionStatusBinding
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }
