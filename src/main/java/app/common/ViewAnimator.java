@@ -134,12 +134,12 @@ public class ViewAnimator extends AnimatorListenerAdapter {
             return;
         }
         if (isEnforce) {
-            ((LottieAnimationView) lottieBtn).ⷑ();
+            ((LottieAnimationView) lottieBtn).cancelAnimation();
             lottieBtn.setVisibility(View.GONE);
             return;
         }
         lottieBtn.setVisibility(View.VISIBLE);
-        ((LottieAnimationView) lottieBtn).ⶸ();
+        ((LottieAnimationView) lottieBtn).playAnimation();
     }
 
     public static ObjectAnimator createFadeAnimator(View target, int durationMs, Interpolator interp, Animator.AnimatorListener listener, float... values) {

@@ -191,8 +191,8 @@ class MatchCallFragment : PermissionBaseFragment<FragmentMatchCallBinding>() {
         if (prefs.getInt("oncam_count_rating") < 1) {
             mainActivity?.let { context ->
                 val popup = XPopup.Builder(context)
-                popup.ⷑ(false)
-                popup.ⵛ(false)
+                popup.dismissOnTouchOutside(false)
+                popup.dismissOnBackPressed(false)
                 popup.customHostLifecycle(lifecycle)
                 popup.shadowBgColor(resources.getColor(R.color.popup_bg))
                 val ratingPopupView = RatingPopup(context) {

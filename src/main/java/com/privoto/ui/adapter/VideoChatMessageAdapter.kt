@@ -56,7 +56,7 @@ class VideoChatMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             val item = holder.itemView.findViewById<LottieAnimationView>(R.id.lottie_emoji)
             // The message content is the asset file name under dynamic_emoji/ that Lottie loads.
             item.setAnimation("dynamic_emoji/" + messages[position].content)
-            item.ⶸ()
+            item.playAnimation()
         }
     }
 

@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private val fragments = mutableListOf<Fragment>()
-    private var matchFragment: MatchFragment = MatchFragment.create()
-    private var discoverFragment: DiscoverFragment = DiscoverFragment.create()
+    private var matchFragment: MatchFragment = MatchFragment.newInstance()
+    private var discoverFragment: DiscoverFragment = DiscoverFragment.newInstance()
     private var messagesFragment: MessagesFragment = MessagesFragment.create()
-    private var mineFragment: MineFragment = MineFragment.create()
+    private var mineFragment: MineFragment = MineFragment.newInstance()
     private var showFirstSendCoin = true
 
     private var firstCoinDialogShown = false
@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         showFirstSendCoin =
-            AppPreferences.obtainInstance()().getBoolean("show_first_send_coin")
+            AppPreferences.obtainInstance().getBoolean("show_first_send_coin")
         setupViewPager()
         dataBinding.bottomBar.init(object : BottomBar.OnTabSelectedListener {
             override fun onTabSelected(index: Int) {
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             firstCoinDialogShown = true
 
-            val popupView: BasePopupView = ShowFirstSendCoinDialog(this, coinCount = coin.toInt()) {
+            val popupView: BasePopupView = ShowFirstSendCoinDialog(this, coinAmount = coin.toInt()) {
                 navigateIfAt(
                     R.id.homeFragment,
                     AppNavDirections.toMatchCall("female", null, null, null, -1)
