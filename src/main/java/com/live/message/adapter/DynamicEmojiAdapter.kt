@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.live.lib_im_message.R
 import com.live.lib_im_message.databinding.ItemDynamicEmojiBinding
 import com.live.message.model.DynamicEmoji
+import com.live.message.util.setOnSingleClickListener
 
 class DynamicEmojiAdapter(
     val emojis: List<DynamicEmoji>

@@ -11,6 +11,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 object ViewDataBindingExt {
     @BindingAdapter("frescoLoadUrl")
     @JvmStatic
+    @JvmName("frescoLoadUrl\$lib_im_message_release")
     internal fun frescoLoadUrl(imageView: SimpleDraweeView, imageUrl: String?) {
         // A null URL changes nothing, so the view keeps its current controller and image.
         if (null != imageUrl) {

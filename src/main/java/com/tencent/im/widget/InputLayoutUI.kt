@@ -1,6 +1,7 @@
 package com.tencent.im.widget
 
 import android.annotation.SuppressLint
+import com.live.lib_im_message.R
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher

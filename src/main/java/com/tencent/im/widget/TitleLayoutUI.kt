@@ -1,6 +1,7 @@
 package com.tencent.im.widget
 
 import android.content.Context
+import com.live.lib_im_message.R
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
