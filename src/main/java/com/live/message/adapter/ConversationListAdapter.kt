@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.live.lib_im_message.R
 import com.live.lib_im_message.databinding.ItemConvBinding
 import com.live.message.db.entity.ConversationModel
+import com.live.message.util.setOnSingleClickListener
 
 class ConversationListAdapter : RecyclerView.Adapter<ConversationListAdapter.ViewHolder>() {
     private val conversations = mutableListOf<ConversationModel>()
@@ -60,8 +61,8 @@ class ConversationListAdapter : RecyclerView.Adapter<ConversationListAdapter.Vie
     inner class ViewHolder(private val binding: ItemConvBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(conversationModel: ConversationModel, position: Int) {
-            binding.rbSelected.isVisible = isMultiSelect
-            binding.rbSelected.isChecked = conversationModel.isSelected
+            binding.selectBox.isVisible = isMultiSelect
+            binding.selectBox.isChecked = conversationModel.isSelected
 
             binding.avatar = conversationModel.avatar
             binding.title = conversationModel.nickname
@@ -72,12 +73,12 @@ class ConversationListAdapter : RecyclerView.Adapter<ConversationListAdapter.Vie
                     // sees matching state and returns early. The click callback then receives the
                     // new value.
                     conversationModel.isSelected = !conversationModel.isSelected
-                    binding.rbSelected.isChecked = conversationModel.isSelected
+                    binding.selectBox.isChecked = conversationModel.isSelected
                 }
                 onItemClickListener?.invoke(conversationModel, conversationModel.isSelected)
             }
 
-            binding.rbSelected.setOnCheckedChangeListener { _, isChecked ->
+            binding.selectBox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked == conversationModel.isSelected) {
                     return@setOnCheckedChangeListener
                 }

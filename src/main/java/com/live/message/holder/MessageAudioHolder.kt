@@ -85,7 +85,7 @@ open class MessageAudioHolder(itemview: View) : MessageContentHolder(itemview) {
             unreadAudioText.visibility =
                 if (msg.v2TIMMessage?.localCustomInt == UNREAD) View.VISIBLE else View.GONE
             if (msg.v2TIMMessage?.localCustomInt == UNREAD) {
-                val params = (isReadTv().layoutParams as LinearLayout.LayoutParams)
+                val params = (isReadTv.layoutParams as LinearLayout.LayoutParams)
                 params.gravity = Gravity.CENTER_VERTICAL
                 params.marginStart = 10
                 unreadAudioText.layoutParams = params

@@ -26,8 +26,8 @@ open class MessageInfo(
     var customMsgContent: String? = customMsg?.toJson(),
     text: String? = null,
     val imgSize: Size? = null,
-    val dataPath: String? = null,
-    val duration: Int? = null,
+    var dataPath: String? = null,
+    var duration: Int? = null,
     val notificationContent: String? = null,
 ) {
     val customMessage: CustomMsgContent? = customMsg
