@@ -173,18 +173,18 @@ class ConversationsAdapter :
             } else {
                 viewBinding.historyList.visibility = View.GONE
                 viewBinding.rootFrame.visibility = View.VISIBLE
-                val animationView: SVGAImageView = viewBinding.svgaAnimView
+                val animationView: SVGAImageView = viewBinding.animationView
                 UiHelper.playSvg(animationView, "match_history.svga", false)
                 viewBinding.rootFrame.setOnClickListener { v -> onHistoryViewClicked(this@ConversationsAdapter, v) }
                 // The animation runs only while the view is attached to a window.
-                viewBinding.svgaAnimView.addOnAttachStateChangeListener(object :
+                viewBinding.animationView.addOnAttachStateChangeListener(object :
                     View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View) {
-                        viewBinding.svgaAnimView.startAnimation()
+                        viewBinding.animationView.startAnimation()
                     }
 
                     override fun onViewDetachedFromWindow(v: View) {
-                        viewBinding.svgaAnimView.stopAnimation()
+                        viewBinding.animationView.stopAnimation()
                     }
 
                 })
@@ -206,18 +206,18 @@ class ConversationsAdapter :
         }
 
         override fun bind(entity: ConversationModel) {
-            viewBinding.conversation = entity
+            viewBinding.setConversation(entity)
             viewBinding.timeText.text = TimeFormatter.format(entity.timestamp, TimeFormatter.FORMAT_STYLE)
 
             // The unread count and the pinned label share one spot, and unread wins. A pinned chat
             // with 3 unread shows the count, not the label, but keeps the pinned background.
             if (entity.unreadCount > 0) {
-                viewBinding.tvPined.visibility = View.GONE
-                viewBinding.unReadCount.visibility = View.VISIBLE
-                viewBinding.unReadCount.text = UiHelper.formatCount(entity.unreadCount, 2)
+                viewBinding.badgeView.visibility = View.GONE
+                viewBinding.countText.visibility = View.VISIBLE
+                viewBinding.countText.text = UiHelper.formatCount(entity.unreadCount, 2)
             } else {
-                viewBinding.unReadCount.visibility = View.GONE
-                viewBinding.tvPined.visibility = if (entity.isPinned) View.VISIBLE else View.GONE
+                viewBinding.countText.visibility = View.GONE
+                viewBinding.badgeView.visibility = if (entity.isPinned) View.VISIBLE else View.GONE
             }
 
             if (entity.isPinned) {

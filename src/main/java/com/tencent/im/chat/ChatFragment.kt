@@ -74,14 +74,14 @@ import kotlinx.coroutines.launch
 class ChatFragment : PermissionFragment(), IMEventListener,
     InputLayoutUI.OnInputUIActionListener,
     TitleLayoutUI.ItemClickListener {
-    private lateinit var binding: FragmentChatSsBinding
-    private val chatViewModel by viewModels<ChatViewModel>()
+    internal lateinit var binding: FragmentChatSsBinding
+    internal val chatViewModel by viewModels<ChatViewModel>()
 
     private var anchorInfo: AnchorInfo? = null
     private var anchorInfoJson: String? = null
     private lateinit var myId: String
     private lateinit var myAvatar: String
-    private lateinit var anchorId: String
+    internal lateinit var anchorId: String
     private lateinit var anchorAvatar: String
     private lateinit var anchorUserName: String
     private var anchorAbout: String? = null
@@ -92,7 +92,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
     private var panelHeight = 0
     private var panelExpanded = false
 
-    private val messageAdapter by lazy {
+    internal val messageAdapter by lazy {
         MessageAdapter(
             MsgUIConfig(
                 USERTYPE.AUDIENCE,
@@ -243,7 +243,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             messageInfo.userID?.let { userID ->
                 if (userID == anchorId) {
                     messageAdapter.addNewMessage(messageInfo)
-                    binding.messageLayoutUI.scrollToEnd()
+                    binding.messageLayout.scrollToEnd()
                     IMKit.sendMessageAsRead(userID)
                 }
             }
@@ -324,13 +324,13 @@ class ChatFragment : PermissionFragment(), IMEventListener,
                 onNickNameClick()
             }
         })
-        binding.titleLayout.setNickName(anchorUserName)
+        binding.titleLayout.nickName = anchorUserName
         binding.titleLayout.addOnItemClickListener(this)
 
-        binding.messageLayoutUI.adapter = messageAdapter
-        binding.messageLayoutUI.setHasFixedSize(true)
+        binding.messageLayout.adapter = messageAdapter
+        binding.messageLayout.setHasFixedSize(true)
         // Dragging the list collapses the emoji panel.
-        binding.messageLayoutUI.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.messageLayout.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     setPanelExpanded(false)
@@ -338,7 +338,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             }
         })
         messageAdapter.setOnScrollChange {
-            binding.messageLayoutUI.scrollToEnd()
+            binding.messageLayout.scrollToEnd()
         }
 
         binding.inputLayout.addInputUIActionListener(this)
@@ -613,7 +613,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             override fun onAnimationEnd(animation: Animator) {
                 // Scrolling after the expand keeps the last message visible above the panel.
                 if (expanded) {
-                    binding.messageLayoutUI.scrollToEnd()
+                    binding.messageLayout.scrollToEnd()
                 }
             }
 
@@ -637,7 +637,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         if (isAudio) {
             setPanelExpanded(false)
         } else {
-            binding.messageLayoutUI.scrollToEnd()
+            binding.messageLayout.scrollToEnd()
         }
     }
 
@@ -919,7 +919,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      * adapter. As an inner class, its holders read the fragment's current anchorInfo, myId and
      * giftList.
      */
-    private inner class MessageAdapter(msgUIConfig: MsgUIConfig) :
+    internal inner class MessageAdapter(msgUIConfig: MsgUIConfig) :
         MessageListAdapter(msgUIConfig) {
         override fun getCustomMsgHolder(
             parent: ViewGroup,

@@ -13,7 +13,7 @@ internal class ChatScrollListener(
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (!binding.messageLayoutUI.canScrollVertically(-1)) {
+            if (!binding.messageLayout.canScrollVertically(-1)) {
                 // A null context means the fragment is detached and requireContext would throw. An
                 // empty anchorId skips the request.
                 if (fragment.context != null && fragment.anchorId.isNotEmpty()) fragment.messageAdapter.getHistoryMessages(

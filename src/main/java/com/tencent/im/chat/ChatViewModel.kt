@@ -29,7 +29,7 @@ class ChatViewModel: ViewModel() {
         return repository.reportAnchor(uid, type, trim)
     }
     
-    fun queryUser(uid: String): Flow<ApiResponse<String>> {
+    fun blockUser(uid: String): Flow<ApiResponse<String>> {
         return repository.blockAnchor(uid)
     }
 }

@@ -9,6 +9,6 @@ import com.live.message.util.scrollToEnd
 internal class ScrollToEndAction(private val binding: FragmentChatSsBinding) :
     kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun invoke() {
-        binding.messageLayoutUI.scrollToEnd()
+        binding.messageLayout.scrollToEnd()
     }
 }

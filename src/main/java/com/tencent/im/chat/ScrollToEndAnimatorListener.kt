@@ -13,7 +13,7 @@ internal class ScrollToEndAnimatorListener(
     override fun onAnimationStart(animator: android.animation.Animator) {}
 
     override fun onAnimationEnd(animator: android.animation.Animator) {
-        if (shouldScroll) fragment.binding.messageLayoutUI.scrollToEnd()
+        if (shouldScroll) fragment.binding.messageLayout.scrollToEnd()
     }
 
     override fun onAnimationCancel(animator: android.animation.Animator) {}
