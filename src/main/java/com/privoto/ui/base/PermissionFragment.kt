@@ -34,7 +34,7 @@ abstract class PermissionFragment : Fragment(), EasyPermissions.PermissionCallba
                 this,
                 mainActivity
             ) {
-                ⵧ(0, ArrayList())
+                onPermissionsGranted(0, ArrayList())
             }
         }
     }
@@ -65,7 +65,7 @@ abstract class PermissionFragment : Fragment(), EasyPermissions.PermissionCallba
     fun hasRequiredPermissions(): Boolean {
         // A fragment with no host counts as lacking the camera and audio permissions.
         val mainActivity = getMainActivity() ?: return false
-        return EasyPermissions.ⷘ(
+        return EasyPermissions.hasPermissions(
             mainActivity,
             *PermissionGroups.cameraAndAudio
         )
@@ -84,5 +84,5 @@ abstract class PermissionFragment : Fragment(), EasyPermissions.PermissionCallba
     }
 
     // 权限处理抽象方法
-    abstract override fun ⵧ(requestCode: Int, perms: List<String>)
+    abstract override fun onPermissionsGranted(requestCode: Int, perms: List<String>)
 }

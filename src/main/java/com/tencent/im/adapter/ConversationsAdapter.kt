@@ -11,7 +11,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.time.TimeFormatter
+import app.time.TimeFormatter
 import app.common.ResourceHelper
 import app.common.UiHelper
 import com.privoto.R

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.UiHelper
 import app.ui.nav.flow.PayDirections
-import app.lib.util.time.TimeFormatter
+import app.time.TimeFormatter
 import com.google.gson.Gson
 import com.privoto.R
 import com.privoto.data.model.pay.IabSkuEntity
