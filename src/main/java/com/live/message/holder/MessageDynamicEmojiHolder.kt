@@ -27,7 +27,7 @@ class MessageDynamicEmojiHolder(itemview: View) : MessageContentHolder(itemview)
             lottieEmoji?.visibility = View.VISIBLE
             // The asset path is the folder plus the file name, e.g. "dynamic_emoji/smile.json".
             lottieEmoji?.setAnimation("dynamic_emoji/" + (msg.customMessage as? DynamicEmojiMsg)?.fileName)
-            lottieEmoji?.ⶸ()
+            lottieEmoji?.playAnimation()
         }
         flMsgContent.setOnLongClickListener { v ->
             onItemLongClickListener?.onLongClick(msg, position)
