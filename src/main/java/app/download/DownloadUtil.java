@@ -14,20 +14,22 @@ import java.net.CookiePolicy;
 import java.util.concurrent.Executors;
 
 import util.log.Logger;
-import app.vendor.google.player.upstream.DefaultHttpDataSource;
-import app.vendor.google.player.upstream.EventLogger;
-import app.vendor.google.player.upstream.DataSourceFactories;
-import app.vendor.google.player.upstream.cache.CacheDataSource;
-import app.vendor.google.player.upstream.cache.ResourceUtils;
-import app.vendor.google.player.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import app.vendor.google.player.DefaultScheduler;
 import app.vendor.google.player.offline.ActionFile;
-import app.vendor.google.player.offline.DefaultDownloadIndex;
-import app.vendor.google.player.offline.DownloadManager;
-import app.vendor.google.player.ui.DownloadNotificationHelper;
-import app.vendor.google.player.Scheduler;
-import app.vendor.google.player.database.DatabaseProvider;
-import app.vendor.google.player.database.DefaultDatabaseProvider;
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
+import com.google.android.exoplayer2.scheduler.Scheduler;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 
 /** Utility methods for downloads. */
 public class DownloadUtil {
@@ -45,7 +47,7 @@ public class DownloadUtil {
   public static Cache downloadCache;
   public static HttpDataSource.Factory httpDataSourceFactory;
   public static DownloadManager downloadManager;
-  public static DataSourceFactories.Factory cacheDataSourceFactory;
+  public static DataSource.Factory cacheDataSourceFactory;
 
   public static DownloadNotificationHelper notificationHelper;
 
@@ -85,12 +87,12 @@ public class DownloadUtil {
     return downloadManager;
   }
 
-  public static synchronized DataSourceFactories.Factory getCacheDataSourceFactory(Context context) {
+  public static synchronized DataSource.Factory getCacheDataSourceFactory(Context context) {
     if(cacheDataSourceFactory == null){
       context = context.getApplicationContext();
       // Reads check the shared download cache first and fall back to HTTP through the
       // event-logging source.
-      cacheDataSourceFactory = buildDownloadManager(new EventLogger(context, getHttpDataSourceFactory(context)), getDownloadCache(context));
+      cacheDataSourceFactory = buildDownloadManager(new DefaultDataSource.Factory(context, getHttpDataSourceFactory(context)), getDownloadCache(context));
     }
 
     return cacheDataSourceFactory;
@@ -98,7 +100,7 @@ public class DownloadUtil {
 
   public static synchronized DatabaseProvider getDatabaseProvider(Context context) {
     if (databaseProvider == null) {
-      databaseProvider = new DefaultDatabaseProvider(context);
+      databaseProvider = new StandaloneDatabaseProvider(context);
     }
     return databaseProvider;
   }
@@ -188,18 +190,27 @@ public class DownloadUtil {
       // Cache content goes in a "downloads" subfolder, apart from the action files in the parent
       // directory.
       File downloadContentDirectory = new File(getDownloadDirectory(context), "downloads");
-      downloadCache = new SimpleCache(downloadContentDirectory, new ResourceUtils(), getDatabaseProvider(context));
+      downloadCache = new SimpleCache(downloadContentDirectory, new NoOpCacheEvictor(), getDatabaseProvider(context));
     }
     return downloadCache;
   }
 
 
-  public static CacheDataSource.Factory buildDownloadManager(DataSourceFactories.Factory upstreamFactory, Cache cache) {
+  public static CacheDataSource.Factory buildDownloadManager(DataSource.Factory upstreamFactory, Cache cache) {
     CacheDataSource.Factory dataDownloadManager = new CacheDataSource.Factory();
     dataDownloadManager.setCache(cache);
     dataDownloadManager.setUpstreamDataSourceFactory(upstreamFactory);
     dataDownloadManager.setEventListener(null);
     dataDownloadManager.setFlags(2);
     return dataDownloadManager;
+  }
+
+  /**
+   * Renderers for playback. Only the built-in decoders are bundled, so extension renderers stay
+   * off whatever preferExtensionRenderer says.
+   */
+  public static RenderersFactory buildRenderersFactory(Context context, boolean preferExtensionRenderer) {
+    return new DefaultRenderersFactory(context.getApplicationContext())
+        .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
   }
 }

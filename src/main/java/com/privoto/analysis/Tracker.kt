@@ -49,6 +49,6 @@ object Tracker {
         params.putString("price", UiHelper.formatPrice(currency, price.toString()))
         getFirebaseAnalytics().logEvent("purchaseSuccess", params)
     }
-    private fun getFirebaseAnalytics(): FirebaseAnalytics {
+    fun getFirebaseAnalytics(): FirebaseAnalytics {
         return analyticsLazy
     }}

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ResourceHelper
 import app.common.ViewAnimator
@@ -87,7 +87,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
     private var ringtonePlayer: MediaPlayer? = null
     private var anchorInfo: AnchorInfo? = null
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 
@@ -119,7 +119,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
 
         getMainActivity()?.let { mainActivity ->
             playRingtone()
-            dataSourceFactory = DownloadUtil.getDataSourceFactory(mainActivity)
+            dataSourceFactory = DownloadUtil.getCacheDataSourceFactory(mainActivity)
             userAccount = sharedViewModel.accountLiveData.value
             sharedViewModel.resetUnreadCount()
             viewModel.showRobot(videoEntity)
@@ -131,7 +131,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         playerReady = false
-        getMainActivity()?.onBackPress = onBackPress@{
+        getMainActivity()?.setBackPressHandler(onBackPress@{
             // After playback has ended, the lambda returns true at once and skips closing the
             // panel and popups. Before that, it closes them and returns false.
             if (playerReady) {
@@ -143,7 +143,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             giftPopup?.dismiss()
             currentPopup?.smartDismiss()
             false
-        }
+        })
 
         getMainActivity()?.apply {
             anchorInfoEvent.observe(viewLifecycleOwner) { robotInfo ->
@@ -186,7 +186,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
         panelVisible = false
         initView()
         scheduleTimeout()
-        dataBinding.clickProxy = ClickProxy()
+        dataBinding.setClickProxy(ClickProxy())
         if (!videoEntity.avatar.isNullOrEmpty()) {
             dataBinding.avatarImage.setImageURI(videoEntity.avatar)
         }
@@ -199,7 +199,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
         dataBinding.countDownRing.isClickable = true
         dataBinding.countDownRing.visibility = View.VISIBLE
         // The ring counts down 6000 ms and stays clickable only until it stops.
-        dataBinding.countDownRing.start(6000, object : CountDownRing.Listener {
+        dataBinding.countDownRing.start(6000, object : CountDownRing.OnStopListener {
             override fun onStop() {
                 dataBinding.countDownRing.isClickable = false
             }
@@ -229,7 +229,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                 showShortToast(R.string.no_msg_quota)
                 navigateIfAt(
                     R.id.robotCallFragment,
-                    RechargeNavDirections.toRecharge(2)
+                    RechargeNavDirections.gotoRechargeVip(2)
                 )
             }
         }
@@ -354,7 +354,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                     )
 
                 val mediaSource = DefaultMediaSourceFactory(dataSourceFactory)
-                mediaSource.setAdViewProvider(dataBinding.playerView)
+                mediaSource.setAdViewProvider(dataBinding.videoView)
                 val build =
                     SimpleExoPlayer.Builder(mainActivity, renderersFactory).setMediaSourceFactory(mediaSource)
                         .build()
@@ -383,9 +383,9 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                 if (videoEntity.mute) {
                     build.volume = 0f
                 }
-                dataBinding.playerView.hideController()
-                dataBinding.playerView.useController = false
-                dataBinding.playerView.player = build
+                dataBinding.videoView.hideController()
+                dataBinding.videoView.useController = false
+                dataBinding.videoView.player = build
 
             }
             // videoPath is known to be non-empty here, because onCreate pops the screen before
@@ -517,7 +517,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                     RobotEventTracker.reportRechargeView(videoEntity.userId, false)
                     navigateIfAt(
                         R.id.robotCallFragment,
-                        RechargeNavDirections.actionRecharge()
+                        CallDirections.gotoDefault()
                     )
                 }
 
@@ -566,7 +566,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             }
             viewModel.hangupRobot(videoEntity)
             sharedViewModel.cancelCallTimer()
-            val dao = AppDatabase.instance.videoVirtualDao()
+            val dao = AppDatabase.getInstance().videoVirtualDao()
             // Stamps the current time onto the stored video entry, keyed by videoUrl, before the
             // screen is popped.
             dao.updateCreateTime(videoEntity.videoUrl, System.currentTimeMillis())
@@ -630,7 +630,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                     message.textContent!!,
                     message.nickName,
                     message.isSelf,
-                    message.userID,
+                    message.userID ?: "",
                     false,
                     message.msgType
                 )
@@ -687,7 +687,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             prop,
             object : InsufficientCoinPopup.InsufficientCoinListener {
                 override fun onMoreClicked() {
-                    navigateIfAt(2131361804, CallDirections.actionRecharge())
+                    navigateIfAt(2131361804, CallDirections.gotoDefault())
                 }
 
                 override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
@@ -724,7 +724,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                                 ReportDialog(
                                     hostActivity, info.userId,
                                     info.avatar
-                                ) { hangup() }
+                                ) { _, _, _ -> hangup() }
                             ).show()
                         }
                     }
@@ -804,14 +804,14 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             ringtonePlayer = null
             viewModel.answerRobot(videoEntity)
             dataBinding.controlPanel.visibility = View.GONE
-            dataBinding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            dataBinding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             initializePlayer()
 
             getMainActivity()?.let {
                 sharedViewModel.userLiveData.value?.userId?.let { userId ->
                     LiveManager.getInstance().createLocalVideoCanvas(
                         it,
-                        dataBinding.videoWidget,
+                        dataBinding.rootFrame,
                         Integer.parseInt(userId)
                     )
                 }

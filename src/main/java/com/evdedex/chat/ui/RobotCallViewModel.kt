@@ -29,7 +29,7 @@ class RobotCallViewModel : ViewModel() {
     val anchorInfoLiveData = MutableLiveData<AnchorInfo>()
 
     fun showRobot(videoVirtualEntity: VideoVirtualEntity) = viewModelScope.launch {
-        AppDatabase.instance.iabSkuDao().saveUrl(videoVirtualEntity.videoUrl)
+        AppDatabase.getInstance().videoVirtualDao().incrementShow(videoVirtualEntity.videoUrl)
     }
 
     fun hangupRobot(videoVirtualEntity: VideoVirtualEntity) {
@@ -41,8 +41,8 @@ class RobotCallViewModel : ViewModel() {
     }
 
     fun answerRobot(videoVirtualEntity: VideoVirtualEntity) = viewModelScope.launch {
-        AppDatabase.instance.iabSkuDao().removeByUrl(videoVirtualEntity.videoUrl)
-        // Started only after removeByUrl returns, and not cancelled along with viewModelScope.
+        AppDatabase.getInstance().videoVirtualDao().markShown(videoVirtualEntity.videoUrl)
+        // Started only after markShown returns, and not cancelled along with viewModelScope.
         GlobalScope.launch {
             callRepository.answerRobot(videoVirtualEntity)
         }

@@ -77,7 +77,7 @@ class RemainTimeDialog(
     if (countDownEnabled && remainSeconds > 0) {
       // When the ring stops, this clicks hintText, which takes the cancel path and dismisses
       // without calling clickContinue.
-      binding?.countDownRing?.start(remainSeconds * 1000, object : CountDownRing.OnStopListener {
+      binding?.countDownRing?.start(remainSeconds * 1000L, object : CountDownRing.OnStopListener {
         override fun onStop() {
           binding?.hintText?.performClick()
         }
