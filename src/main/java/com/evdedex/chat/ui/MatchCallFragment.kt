@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.nav.directions3.ChatNavDirections
 import app.prefs.AppPreferences
 import com.google.gson.Gson
@@ -112,7 +112,7 @@ class MatchCallFragment : PermissionBaseFragment<FragmentMatchCallBinding>() {
             val json = Gson().toJson(conversationBean)
             // navigateIfAt only navigates while this fragment is the current destination, which
             // guards against a repeated event navigating twice.
-            navigateIfAt(R.id.matchCallFragment, ChatNavDirections.actionGotoConversation(json, viewModel.gender))
+            navigateIfAt(R.id.matchCallFragment, ChatNavDirections.gotoConversation(json, viewModel.gender))
         }
 
         // main activity events
@@ -167,7 +167,7 @@ class MatchCallFragment : PermissionBaseFragment<FragmentMatchCallBinding>() {
                 // Once the call has been accepted, quitting does not cancel it; the dialog is
                 // dismissed in both cases.
                 if (viewModel.acceptedEvent.value != true) {
-                    viewModel.showError(null, MessageStatus.CallWithCancel)
+                    viewModel.error(null, MessageStatus.CallWithCancel)
                     viewModel.quitMatch()
                     popIfAtDestination(R.id.matchCallFragment)
                 }
@@ -237,7 +237,7 @@ class MatchCallFragment : PermissionBaseFragment<FragmentMatchCallBinding>() {
             override fun run() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Show timeout error and retry
-                    viewModel.showError(null, null)
+                    viewModel.error(null, null)
                     dataBinding.subtitleText.setText(R.string.connecting_failed)
                     startMatching()
                 }
@@ -285,12 +285,12 @@ class MatchCallFragment : PermissionBaseFragment<FragmentMatchCallBinding>() {
                     popIfAtDestination(R.id.matchCallFragment)
                 }) { payOrder ->
                     val json = Gson().toJson(payOrder)
-                    navigateIfAt(R.id.matchCallFragment, ChatNavDirections.actionGotoPay(json))
+                    navigateIfAt(R.id.matchCallFragment, ChatNavDirections.gotoPay(json))
                 }
             }
 
             override fun onMoreClicked() {
-                navigateIfAt(R.id.matchCallFragment, ChatNavDirections.actionGotoMain())
+                navigateIfAt(R.id.matchCallFragment, ChatNavDirections.gotoMain())
             }
 
             override fun close() {
@@ -343,7 +343,7 @@ class MatchCallFragment : PermissionBaseFragment<FragmentMatchCallBinding>() {
         startMatching()
     }
 
-    override fun onPermissionsResult(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         startMatching()
     }
 }

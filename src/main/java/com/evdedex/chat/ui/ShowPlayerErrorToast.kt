@@ -5,12 +5,12 @@ import app.common.ToastFactory
 import com.privoto.R
 
 /**
- * Shows a banner toast with a title and message when the stream pull fails. fragment.activity is
- * null after detach.
+ * Shows a banner toast with a title and message when the stream pull fails. After detach the
+ * fragment has no activity, and requireActivity throws.
  */
 internal fun showPlayerErrorToast(fragment: RobotCallFragment) {
     ToastFactory.makeBannerToast(
-        fragment.activity,
+        fragment.requireActivity(),
         ResourceHelper.getString2(
             R.string.live_pull_stream_failed
         ),
