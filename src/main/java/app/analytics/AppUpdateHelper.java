@@ -7,18 +7,24 @@ import android.content.IntentSender;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
+import com.app.common.ImagePicker;
+
 import util.log.Logger;
 
-public class AppUpdateHelper {
+// Also the activity's image picker: MainActivity forwards every result here.
+public class AppUpdateHelper extends ImagePicker {
     private final Activity activity;
 
     public AppUpdateHelper(Activity activity) {
+        super(activity);
         this.activity = activity;
     }
 
     // Results of the update flow started by checkForUpdate (request code 0x10); a cancelled or
     // failed flow is logged.
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0x10 && resultCode != Activity.RESULT_OK) {
             Logger.w("App update flow failed in " + activity.getClass().getSimpleName() + ", result code " + resultCode);
         }

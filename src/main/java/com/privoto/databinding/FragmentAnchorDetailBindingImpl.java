@@ -32,10 +32,10 @@ import app.context.util.click.ClickCallback;
 import app.binding.BindingAdapters;
 
 /**
- * Implements ClickHandler so every ClickCallback created below routes back into
+ * Implements ClickCallback.Listener so every ClickCallback created below routes back into
  * _internalCallbackOnClick with its source id.
  */
-public class FragmentAnchorDetailBindingImpl extends FragmentAnchorDetailBinding implements ClickCallback.ClickHandler {
+public class FragmentAnchorDetailBindingImpl extends FragmentAnchorDetailBinding implements ClickCallback.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

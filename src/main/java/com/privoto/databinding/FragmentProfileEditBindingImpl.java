@@ -72,7 +72,7 @@ public class FragmentProfileEditBindingImpl extends FragmentProfileEditBinding i
             );
         // The tags used to locate these views are cleared, so the views carry no binding tag
         // afterwards.
-        this.nicknameRow.setTag(null);
+        this.avatarLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nicknameContainer.setTag(null);
@@ -159,10 +159,10 @@ public class FragmentProfileEditBindingImpl extends FragmentProfileEditBinding i
         // Listeners are attached only on full invalidation. They never need replacing because they
         // look up the proxy on each click.
         if ((dirtyFlags & 0x2L) != 0) {
-                // Callback mapping: nicknameRow 1 calls selectAvatar, countryContainer 2 calls
+                // Callback mapping: avatarLayout 1 calls selectAvatar, countryContainer 2 calls
                 // navigateToAccountInfo, birthdayContainer 3 calls editGender, genderContainer 4
                 // calls editBirthday, and nicknameContainer 5 calls navigateToAccountSecurity.
-                this.nicknameRow.setOnClickListener(this.mCallback1);
+                this.avatarLayout.setOnClickListener(this.mCallback1);
                 this.nicknameContainer.setOnClickListener(this.mCallback5);
                 this.genderContainer.setOnClickListener(this.mCallback4);
                 this.birthdayContainer.setOnClickListener(this.mCallback3);

@@ -361,7 +361,7 @@ class SharedViewModel : ViewModel() {
         }
     }
 
-    suspend fun submitAccountInfo(
+    suspend fun postAccountRecord(
         first: String?, second: String?, third: String?, fourth: String?, fifth: String?,
     ): ApiResponse<Any> = accountRepository.updateProfile(first, second, third, fourth, fifth)
 

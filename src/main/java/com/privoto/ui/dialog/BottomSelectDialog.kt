@@ -61,7 +61,7 @@ class BottomSelectDialog : BottomSheetDialogFragment() {
     lateinit var bottomSelectDialogBinding: DialogBottomSelectBinding
 
     fun interface OnReadyListener {
-        fun onReady(dialog: BottomSelectDialog?)
+        fun onReady(dialog: BottomSelectDialog)
     }
 
     private fun onItemClicked(onClickListener: View.OnClickListener?, item: View) {
@@ -118,7 +118,7 @@ class BottomSelectDialog : BottomSheetDialogFragment() {
         listener?.onReady(this)
     }
 
-    fun setOnReadyListener(listener: OnReadyListener?) {
+    fun setReadyListener(listener: OnReadyListener?) {
         this.listener = listener
     }
 

@@ -13,7 +13,7 @@ import com.privoto.R
 import com.privoto.databinding.DialogReportBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-class ReportDialog(context: Context, val uid: String?, val avatar: String?, private val reportClickListener: (uid: String, reason: Int, comment: String?) -> Unit) : CenterPopupView(context) {
+class ReportDialog(context: Context, val uid: String?, val avatar: String?, private val reportClickListener: (uid: String, reason: Int, comment: String) -> Unit) : CenterPopupView(context) {
   
   private var binding: DialogReportBinding? = null
   private var options: Array<TextView>? = null

@@ -35,7 +35,7 @@ import com.lxj.xpopup.XPopup
 import com.live.message.IMKit
 import com.lxj.xpopup.core.BasePopupView
 import app.chat.nav.ChatNavDirections
-import com.common.utils.AppUtils
+import app.common.ViewUtils
 import app.common.ResourceHelper
 import app.common.UiHelper
 import kotlinx.coroutines.flow.catch
@@ -66,8 +66,8 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppUtils.applyStatusBarHeightPadding(dataBinding.toolBar)
-        AppUtils.applyStatusBarTopMargin(dataBinding.header.banner)
+        ViewUtils.applyStatusBarHeightPadding(dataBinding.toolbar)
+        ViewUtils.applyStatusBarTopMargin(dataBinding.headerDetail.bannerLayout)
 
         // 1. 参数获取
         val anchorId = arguments?.let { AnchorDetailFragmentArgs.fromBundle(it).anchorId }
@@ -101,7 +101,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
         sharedViewModel.userLiveData.observe(viewLifecycleOwner) { u ->
             user = u
         }
-        sharedViewModel.userAccountLiveData.observe(viewLifecycleOwner) { data ->
+        sharedViewModel.accountLiveData.observe(viewLifecycleOwner) { data ->
             userAccount = data
         }
         sharedViewModel.callInvitationEvent.observe(viewLifecycleOwner) { bean ->
@@ -179,9 +179,9 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
             activity?.let {
                 val popupView = BlockConfirmDialog(
                     context = it,
-                    userId = detail.userId,
+                    uid = detail.userId,
                     avatar = detail.avatar,
-                    confirmListener = { uid ->
+                    blockClickListener = { uid ->
                         lifecycleScope.launch {
                             viewModel.getAnchorInfo(uid)
                                 .catch {
@@ -210,14 +210,14 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
             activity?.let {
                 val popupView = ReportDialog(
                     context = it,
-                    userId = detail.userId,
+                    uid = detail.userId,
                     avatar = detail.avatar,
-                    onConfirmListener = { uid, chooseItem, trim ->
+                    reportClickListener = { uid, chooseItem, trim ->
                         lifecycleScope.launch {
                             // The user is blocked in IM first, before the report request is sent,
                             // so the block stays even if the report fails.
                             IMKit.blockUsers(listOf(uid))
-                            viewModel.sendAnchorMessage(uid, chooseItem, trim)
+                            viewModel.reportAnchor(uid, chooseItem, trim)
                                 .catch {
                                     shortMsg(R.string.error_network)
                                 }
@@ -246,8 +246,8 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
         activity?.let { activity ->
             val popupView: BasePopupView = ChatMorePopupView(
                 context = activity,
-                onReportClick = { showReportDialog() },
-                onBlockClick = { showBlockUserDialog() }
+                clickReportListener = { showReportDialog() },
+                clickBlockListener = { showBlockUserDialog() }
             )
             // The popup is bound to this fragment's lifecycle.
             XPopup.Builder(activity)
@@ -263,13 +263,13 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
         }
     }
 
-    override fun onPermissionsResult(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
 
     }
 
     private fun showLanguages(languagesString: String?) {
         if (languagesString.isNullOrEmpty()) {
-            dataBinding.header.languageContainer.isVisible = false
+            dataBinding.headerDetail.flexboxLayout.isVisible = false
             return
         }
         // The input is comma-separated language tags. For example, "en,,fr" yields two chips,
@@ -278,7 +278,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
         getMainActivity()?.apply {
             // The detail can emit more than once. Old chips are removed first so languages are not
             // duplicated.
-            dataBinding.header.languageContainer.removeAllViews()
+            dataBinding.headerDetail.flexboxLayout.removeAllViews()
             val layoutInflater = LayoutInflater.from(this)
             languages.forEach { item ->
                 val language: String? = try {
@@ -291,7 +291,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
                 if (language.isNullOrEmpty()) {
                     return@forEach
                 }
-                val container = dataBinding.header.languageContainer
+                val container = dataBinding.headerDetail.flexboxLayout
                 val child: TextView = layoutInflater.inflate(
                     R.layout.chat_input_bar_palette, container, false) as TextView
                 child.text = language
@@ -303,7 +303,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
     private fun showReceivedGifts(gifts: List<ReceivedGift>?) {
         if (!gifts.isNullOrEmpty()) {
             getMainActivity()?.let {
-                with(dataBinding.header.giftList) {
+                with(dataBinding.headerDetail.recyclerView) {
                     layoutManager = LinearLayoutManager(
                         it, LinearLayoutManager.HORIZONTAL, false)
                     val adapter = ReceiveGiftAdapter()
@@ -313,12 +313,12 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
                     adapter.submitList(gifts as MutableList<ReceivedGift>)
                 }
 
-                dataBinding.header.giftTitle.isVisible = true
-                dataBinding.header.giftList.isVisible = true
+                dataBinding.headerDetail.textSeventh.isVisible = true
+                dataBinding.headerDetail.recyclerView.isVisible = true
             }
         } else {
-            dataBinding.header.giftTitle.isVisible = false
-            dataBinding.header.giftList.isVisible = false
+            dataBinding.headerDetail.textSeventh.isVisible = false
+            dataBinding.headerDetail.recyclerView.isVisible = false
         }
     }
 
@@ -327,7 +327,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
         setBottomBarVisible(false)
         // The listener captures this emission's detail and sends the opposite of its followed
         // flag. The next emission replaces it.
-        dataBinding.header.actionButton.setOnClickListener {
+        dataBinding.headerDetail.textSixth.setOnClickListener {
             viewModel.followAnchor(!detail.followed)
         }
 
@@ -343,7 +343,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
             override fun onScrimsShown(shown: Boolean) {
                 if (shown) {
                     // --- 折叠 ---
-                    UiHelper.setVisibilityAnimated(dataBinding.headerInfo, View.VISIBLE)
+                    UiHelper.setVisibilityAnimated(dataBinding.infoLayout, View.VISIBLE)
                     dataBinding.followIcon.setImageResource(R.drawable.ic_arrow_back)
                     dataBinding.followIcon.setBackgroundResource(R.color.common_video_icon_bg)
                     dataBinding.giftIcon.setImageResource(R.drawable.ic_more)
@@ -358,7 +358,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
                     )
 
                 } else {
-                    UiHelper.fadeOut(dataBinding.headerInfo)
+                    UiHelper.fadeOut(dataBinding.infoLayout)
                     // --- 展开 ---
                     dataBinding.followIcon.setImageResource(R.drawable.ic_arrow_back)
                     dataBinding.followIcon.setBackgroundResource(R.drawable.shape_circle_bg)
@@ -391,24 +391,24 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
                 dataBinding.messageIcon.setImageResource(R.drawable.ic_circle_live_call)
                 dataBinding.followCountText.setText(R.string.lava_call)
                 dataBinding.followCountText.setTextColor(ResourceHelper.getColor(R.color.common_green))
-                dataBinding.header.actionLayout.isVisible = true
-                dataBinding.header.actionIcon.setImageResource(R.drawable.ic_circle_live_call)
-                dataBinding.header.actionText.setText(R.string.lava_call)
-                dataBinding.header.actionText.setTextColor(ResourceHelper.getColor(R.color.common_green))
+                dataBinding.headerDetail.linearLayout.isVisible = true
+                dataBinding.headerDetail.secondImage.setImageResource(R.drawable.ic_circle_live_call)
+                dataBinding.headerDetail.textFourth.setText(R.string.lava_call)
+                dataBinding.headerDetail.textFourth.setTextColor(ResourceHelper.getColor(R.color.common_green))
             }
             2 -> {
                 dataBinding.backButton.isVisible = true
                 dataBinding.messageIcon.setImageResource(R.drawable.ic_circle_live)
                 dataBinding.followCountText.setText(R.string.user_live_now)
                 dataBinding.followCountText.setTextColor(ResourceHelper.getColor(R.color.common_red_1))
-                dataBinding.header.actionLayout.isVisible = true
-                dataBinding.header.actionIcon.setImageResource(R.drawable.ic_circle_live)
-                dataBinding.header.actionText.setText(R.string.user_live_now)
-                dataBinding.header.actionText.setTextColor(ResourceHelper.getColor(R.color.common_red_1))
+                dataBinding.headerDetail.linearLayout.isVisible = true
+                dataBinding.headerDetail.secondImage.setImageResource(R.drawable.ic_circle_live)
+                dataBinding.headerDetail.textFourth.setText(R.string.user_live_now)
+                dataBinding.headerDetail.textFourth.setTextColor(ResourceHelper.getColor(R.color.common_red_1))
             }
             else -> {
                 dataBinding.backButton.isInvisible = true
-                dataBinding.header.actionLayout.isInvisible = true
+                dataBinding.headerDetail.linearLayout.isInvisible = true
             }
         }
     }
@@ -436,9 +436,9 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
         // An empty group hides its section without submitting, so its adapter keeps whatever list
         // it last received.
         if (freeVideos.isEmpty()) {
-            dataBinding.freeVideoList.isVisible = false
+            dataBinding.videoList.isVisible = false
         } else {
-            dataBinding.freeVideoList.isVisible = true
+            dataBinding.videoList.isVisible = true
             videoAdapter.submitList(freeVideos)
         }
         if (lockedVideos.isEmpty()) {
@@ -454,7 +454,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
         // loaded. An albums emission that arrives earlier is dropped and only redrawn on the next
         // albums emission.
         val anchorAvatar = anchorDetail?.avatar ?: return
-        dataBinding.header.banner.isVisible = true
+        dataBinding.headerDetail.bannerLayout.isVisible = true
 
         val bannerViews = arrayListOf<View>()
         // With no albums, the banner shows a single page holding the avatar.
@@ -469,8 +469,8 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
             itemUserBannerBinding.bannerImage.setImageURI(anchorAvatar)
             bannerViews.add(itemUserBannerBinding.root)
         }
-        dataBinding.header.banner.setViews(bannerViews)
-        dataBinding.header.banner.setOnBannerItemClickListener { position: Int ->
+        dataBinding.headerDetail.bannerLayout.setViews(bannerViews)
+        dataBinding.headerDetail.bannerLayout.setOnBannerItemClickListener { position: Int ->
             val images = arrayListOf<String>()
             if (!albums.isNullOrEmpty()) {
                 albums.forEach { album ->
@@ -491,7 +491,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
     }
 
     inner class ClickProxy {
-        fun videoCall() {
+        fun onVideoCallClick() {
             // Without the required permissions, the call flow stops here and shows the permission
             // dialog instead.
             if (!hasPermissions()) {
@@ -510,7 +510,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
                             navigateIfAt(R.id.mainFragment, ChatNavDirections.gotoNoArgs())
                         }
 
-                        override fun clickBuy(iabSkuEntity: IabSkuEntity) {
+                        override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
                             getMainActivity()?.startPurchase(iabSkuEntity, {
                             }, {
                                 val detailJson = Gson().toJson(it)
@@ -560,10 +560,10 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
         override fun isItemSame(oldItem: AnchorVideoInfo, newItem: AnchorVideoInfo): Boolean {
             // Items with a null or empty id never match, so the diff treats them as removed and
             // re-inserted rather than moved.
-            return if (oldItem.id.isNullOrEmpty() || newItem.id.isNullOrEmpty()) {
+            return if (oldItem.ID.isNullOrEmpty() || newItem.ID.isNullOrEmpty()) {
                 false
             } else {
-                oldItem.id == newItem.id
+                oldItem.ID == newItem.ID
             }
         }
 
@@ -575,14 +575,14 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
             holder: BaseRecycleViewHolder<ItemAnchorDetailVideoBinding>,
             position: Int,
             data: AnchorVideoInfo,
-            payloads: List<Any>
+            payloads: List<Any>?
         ) {
             // Unlocked covers show the thumbnail directly. Any other locked value gets the blurred
             // version.
             if (data.locked == 0) {
-                holder.viewDataBinding.ivBg.setImageURI(data.thumbnail)
+                holder.viewDataBinding.videoCover.setImageURI(data.thumbnail)
             } else {
-                val imageView = holder.viewDataBinding.ivBg
+                val imageView = holder.viewDataBinding.videoCover
                 // 锁定的视频显示模糊封面
                 UiHelper.loadBlurredImage(imageView, data.thumbnail, 25, 5)
             }
@@ -624,7 +624,7 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
             holder: BaseRecycleViewHolder<ItemReceivedGiftBinding>,
             position: Int,
             data: ReceivedGift,
-            payloads: List<Any>
+            payloads: List<Any>?
         ) {
             holder.viewDataBinding?.giftImage?.setImageURI(data.icon)
             // For example, a totalCount of 3 shows "x 3".

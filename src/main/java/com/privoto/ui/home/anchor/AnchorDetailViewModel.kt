@@ -52,14 +52,14 @@ class AnchorDetailViewModel : ViewModel() {
                 when {
                     // The requested id is stored as userId because followAnchor sends
                     // anchor.userId.
-                    it.isSuccess() && it.data != null -> {
-                        val info = it.data
+                    it.isSuccess && it.data != null -> {
+                        val info = it.data!!
                             .also { anchor -> anchor.userId = anchorId }
                         detail.value = info
                     }
                     // A failure's own message is shown. Success without data, or failure without a
                     // message, falls back to the generic network error.
-                    !it.isSuccess() && it.msg != null -> errorMessage.value = it.msg
+                    !it.isSuccess && it.msg != null -> errorMessage.value = it.msg
                     else -> errorMessage.value = AppContextHolder.context.getString(R.string.network_error)
                 }
             }

@@ -34,8 +34,7 @@ import kotlinx.coroutines.withContext
 import pub.devrel.easypermissions.EasyPermissions
 
 class EditProfileFragment : BaseFragment<FragmentProfileEditBinding>() {
-    override val layout: Int
-        get() = R.layout.fragment_profile_edit
+    override fun getLayout(): Int = R.layout.fragment_profile_edit
 
     private var user: User? = null
     
@@ -57,7 +56,7 @@ class EditProfileFragment : BaseFragment<FragmentProfileEditBinding>() {
         sharedViewModel.callInvitationEvent.observe(viewLifecycleOwner) {
             // Each event object is passed to the destination as a JSON string.
             val json = Gson().toJson(it)
-            val directions = RingRobotDirections.Factory.callInvitationDirections(json)
+            val directions = RingRobotDirections.Factory.gotoRing(json)
             this.navigateIfAt(R.id.editProfileFragment, directions)
         }
 
@@ -68,7 +67,7 @@ class EditProfileFragment : BaseFragment<FragmentProfileEditBinding>() {
                 // navigation again.
                 mainActivity?.anchorInfoEvent?.value = null
                 val json = Gson().toJson(it)
-                val directions = RingRobotDirections.Factory.anchorInfoDirections(json)
+                val directions = RingRobotDirections.Factory.gotoAIB(json)
                 this.navigateIfAt(R.id.editProfileFragment, directions)
             }
         }
@@ -79,7 +78,7 @@ class EditProfileFragment : BaseFragment<FragmentProfileEditBinding>() {
                 // would navigate a second time.
                 mainActivity?.videoVirtualEvent?.value = null
                 val json = Gson().toJson(it)
-                val directions = RingRobotDirections.Factory.videoVirtualDirections(json)
+                val directions = RingRobotDirections.Factory.gotoRobot(json)
                 this.navigateIfAt(R.id.editProfileFragment, directions)
             }
         }
@@ -98,7 +97,7 @@ class EditProfileFragment : BaseFragment<FragmentProfileEditBinding>() {
         // same string as "no birthday".
         try {
             user.birthday?.let {
-                val timeBirthDay = DateUtils.instance.parseDate(it, "dd-MM-yyyy")
+                val timeBirthDay = DateUtils.parseDate(it, "dd-MM-yyyy")
                 dataBinding.genderText.text = dateFormat.format(timeBirthDay)
             }
         } catch (e: Exception) {
@@ -235,7 +234,7 @@ class EditProfileFragment : BaseFragment<FragmentProfileEditBinding>() {
                         tipTextView.setText(R.string.photo_info)
                         it.setBackgroundResource(R.drawable.shape_rect_solid_242527_horizontal_radius_8)
                     }
-                    dialog.binding.itemContainer.addView(tipBackground, dialog.wrapParams)
+                    dialog.bottomSelectDialogBinding.rootLayout.addView(tipBackground, dialog.wrapParams)
                     dialog.addStyledTextItem(getString(R.string.select_upload_photo_album), onClickListener = {
                         val activity = activity as MainActivity
                         activity.activityHelper.setCallback(HandlerSelectPic())
@@ -260,12 +259,12 @@ class EditProfileFragment : BaseFragment<FragmentProfileEditBinding>() {
         }
 
         fun navigateToAccountInfo() {
-            val directions = RingRobotDirections.Factory.accountDirections(1)
+            val directions = RingRobotDirections.Factory.gotoTextEdit(1)
             this@EditProfileFragment.navigateIfAt(R.id.editProfileFragment, directions)
         }
 
         fun navigateToAccountSecurity() {
-            val directions = RingRobotDirections.Factory.accountDirections(2)
+            val directions = RingRobotDirections.Factory.gotoTextEdit(2)
             this@EditProfileFragment.navigateIfAt(R.id.editProfileFragment, directions)
         }
     }
