@@ -12,7 +12,7 @@ import com.lxj.xpopup.XPopup
 import pub.devrel.easypermissions.EasyPermissions
 
 abstract class PermissionBaseListFragment<
-        ENTITY,
+        ENTITY : Any,
         ITEM_BINDING : ViewDataBinding,
         LAYOUT_BINDING : ViewDataBinding,
         >

@@ -15,8 +15,8 @@ import com.privoto.databinding.NetworkStateItemBinding
 class NetworkStateItemViewHolder(parent: ViewGroup, private val retryCallback: () -> Unit) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.network_state_item, parent, false)) {
     private val binding = NetworkStateItemBinding.bind(itemView)
     val progressBar = binding.progressBar
-    val retryButton = binding.retryButton
-    val errorMsg = binding.errorMsg
+    val retryButton = binding.actionButton
+    val errorMsg = binding.statusText
 
     init {
         retryButton.setOnClickListener { retryCallback() }

@@ -58,7 +58,7 @@ class PaymentFragment : BaseWebViewFragment() {
         } else {
             (dataBinding as FragmentBaseWebBinding).titleText.text = payOrderEntity.channel
             loadUrl()
-            bottomBarVisible(false)
+            setBottomBarVisible(false)
         }
     }
 }

@@ -110,6 +110,6 @@ class PaymentHistoryFragment : BaseFragment<FragmentPaymentHistoryBinding>() {
         dataBinding.viewPager.offscreenPageLimit = 2
         dataBinding.viewPager.adapter = pagerAdapter
         // Tabs are attached after the adapter is set, so their titles come from getPageTitle.
-        dataBinding.slidingTabs.setViewPager(dataBinding.viewPager)
+        dataBinding.slidingTabLayout.setViewPager(dataBinding.viewPager)
     }
 }

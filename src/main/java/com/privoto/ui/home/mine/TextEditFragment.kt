@@ -170,7 +170,7 @@ class TextEditFragment : BaseFragment<FragmentTextEditBinding>() {
             // The event is cleared before navigating so it is not handled again when re-observed.
             // The null this posts is ignored by the let.
             getMainActivity()?.anchorInfoEvent?.value = null
-            val dir = RingAnchorDirections.instance.actionAnchorInfo(Gson().toJson(it))
+            val dir = RingAnchorDirections.gotoAIB(Gson().toJson(it))
             navigateIfAt(R.id.ring_anchor, dir)
         }
     }
@@ -178,13 +178,13 @@ class TextEditFragment : BaseFragment<FragmentTextEditBinding>() {
     private fun onVideoEntityChanged(data: VideoVirtualEntity?) {
         data?.let {
             getMainActivity()?.videoVirtualEvent?.value = null
-            val dir = RingAnchorDirections.instance.actionVideoVirtual(Gson().toJson(it))
+            val dir = RingAnchorDirections.gotoRobot(Gson().toJson(it))
             navigateIfAt(R.id.ring_anchor, dir)
         }
     }
 
     private fun onCallInvitationChanged(data: CallInvitationBean?) {
-        val dir = RingAnchorDirections.instance.actionCallInvitation(Gson().toJson(data))
+        val dir = RingAnchorDirections.gotoRing(Gson().toJson(data))
         navigateIfAt(R.id.ring_anchor, dir)
     }
 

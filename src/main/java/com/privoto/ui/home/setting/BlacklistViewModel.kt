@@ -39,7 +39,7 @@ class BlacklistViewModel : ViewModel() {
      * Each call returns the repository flow directly, with no caching in this ViewModel.
      */
     fun getBlacklist(): Flow<PagingData<User>> {
-        return accountRepository.getBlacklist()
+        return accountRepository.getBlackUserList()
     }
 
 }

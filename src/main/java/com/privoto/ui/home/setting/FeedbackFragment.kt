@@ -47,7 +47,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
     private fun handleCallInvitation(bean: CallInvitationBean?) {
         navigateIfAt(
             R.id.robotEditFragment,
-            RobotEditDirections.forCallInvitation(
+            RobotEditDirections.gotoRing(
                 Gson().toJson(bean)
             )
         )
@@ -58,7 +58,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         getMainActivity()?.anchorInfoEvent?.value = null
         navigateIfAt(
             R.id.robotEditFragment,
-            RobotEditDirections.forAnchorInfo(
+            RobotEditDirections.gotoAIB(
                 Gson().toJson(info)
             )
         )
@@ -69,7 +69,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         getMainActivity()?.videoVirtualEvent?.value = null
         navigateIfAt(
             R.id.robotEditFragment,
-            RobotEditDirections.forVideoVirtual(
+            RobotEditDirections.gotoRobot(
                 Gson().toJson(entity)
             )
         )
