@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.analytics.AiHelpManager
-import com.app.nav.directions.AppNavDirections
+import app.core.ui.directions.AppNavDirections
 import com.privoto.App
 import com.privoto.R
 import com.privoto.data.model.anchor.AnchorInfo
@@ -42,7 +42,7 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
      */
     private val conversationsAdapter by lazy {
         ConversationsAdapter().also {
-            it.onItemActionListener = this
+            it.setOnItemActionListener(this)
         }
     }
 
@@ -115,7 +115,7 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
         }
     }
 
-    private fun submitPagingData(data: PagingData<Any>) {
+    private fun submitPagingData(data: PagingData<ConversationModel>) {
 
         binding.refreshLayout.isRefreshing = false
         // Tied to the view lifecycle, so paging collection stops when the view is destroyed.
@@ -130,7 +130,7 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
         val inConv = getMainActivity()?.navController2?.currentDestination?.id == R.id.id_conv
         if (inConv) {
             getMainActivity()?.navController2?.navigate(
-                AppNavDirections.conversationAction(
+                AppNavDirections.toChat(
                     user.userId,
                     user.avatar,
                     conversation.userID,
@@ -143,7 +143,7 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
@@ -162,7 +162,7 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
     }
 
     override fun onAnchorClicked(anchorId: String) {
-        getMainActivity()?.navController2?.navigate(AppNavDirections.anchorDetail(anchorId))
+        getMainActivity()?.navController2?.navigate(AppNavDirections.toAnchorDetail(anchorId))
     }
 
     override fun onConversationLongClicked(conversation: ConversationModel) {
@@ -246,7 +246,7 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
             return
         }
         getMainActivity()?.navController2?.navigate(
-            AppNavDirections.matchFilter(
+            AppNavDirections.toMatchCall(
                 "female",
                 null,
                 null,
@@ -257,7 +257,7 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
     }
 
     companion object {
-        fun newInstance(): ConversationsFragment {
+        fun create(): ConversationsFragment {
             return ConversationsFragment()
         }
     }
