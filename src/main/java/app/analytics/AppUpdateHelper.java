@@ -8,17 +8,23 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import util.log.Logger;
+import com.common.util.picker.PhotoPickCallback;
+import com.common.util.picker.PhotoPicker;
 
 public class AppUpdateHelper {
     private final Activity activity;
 
     public AppUpdateHelper(Activity activity) {
         this.activity = activity;
+        this.photoPicker = new PhotoPicker(activity);
     }
 
     // Results of the update flow started by checkForUpdate (request code 0x10); a cancelled or
     // failed flow is logged.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (photoPicker.onActivityResult(requestCode, resultCode, data)) {
+            return;
+        }
         if (requestCode == 0x10 && resultCode != Activity.RESULT_OK) {
             Logger.w("App update flow failed in " + activity.getClass().getSimpleName() + ", result code " + resultCode);
         }
@@ -38,5 +44,21 @@ public class AppUpdateHelper {
                 }
             }
         });
+    }
+
+    // Photo picking for the screens that send or upload images; results come back through
+    // onActivityResult above.
+    private final PhotoPicker photoPicker;
+
+    public void setImagePickListener(PhotoPickCallback callback) {
+        photoPicker.setCallback(callback);
+    }
+
+    public void openPhotoPicker() {
+        photoPicker.openPhotoPicker();
+    }
+
+    public void openCamera() {
+        photoPicker.openCamera();
     }
 }

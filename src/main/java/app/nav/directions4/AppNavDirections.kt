@@ -12,6 +12,9 @@ class AppNavDirections {
      * destinations declared in the navigation graph.
      */
     companion object NavActions {
+        /** Callers reach the factory functions as AppNavDirections.actions as well as directly. */
+        val actions: NavActions get() = this
+
 
         fun gotoSimple(): NavDirections {
             // There are no arguments, so plain action-only directions are enough here.

@@ -58,7 +58,7 @@ import com.tencent.im.widget.InputLayoutUI
 import com.tencent.im.widget.RecordStatus
 import com.tencent.im.widget.TitleLayoutUI
 import app.common.ResourceHelper
-import com.common.util.TextValidator
+import app.common.UiHelper
 import com.common.util.picker.PhotoPickCallback
 import app.nav.directions4.AppNavDirections
 import app.ui.nav.permission.PermissionGroups
@@ -134,7 +134,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         // fields are then never assigned, so nothing below may rely on them in that case.
         arguments.let {
             if (it == null) {
-                getMainActivity()?.getNavController2()?.navigateUp()
+                getMainActivity()?.navController2?.navigateUp()
                 return binding.root
             }
             binding.lifecycleOwner = viewLifecycleOwner
@@ -153,7 +153,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).getActivityHelper()
+        (activity as MainActivity).activityHelper
             .setImagePickListener(ImagePickListener())
 
         // With no JSON argument, a full fetch is started and a placeholder is built from the
@@ -172,27 +172,27 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         }
         // getUserLiveData is observed twice below: once for the banner, once to cache the account
         // used by the quota checks.
-        chatViewModel.getAnchorInfo().observe(viewLifecycleOwner, { this.onAnchorInfoUpdated(it) })
-        sharedViewModel.getUserLiveData().observe(viewLifecycleOwner) { this.updateVipBanner(it) }
-        sharedViewModel.getSkuLiveData().observe(viewLifecycleOwner) { this.onGiftListChanged(it) }
+        chatViewModel.anchorInfo.observe(viewLifecycleOwner, { this.onAnchorInfoUpdated(it) })
+        sharedViewModel.accountLiveData.observe(viewLifecycleOwner) { this.updateVipBanner(it) }
+        sharedViewModel.propsLiveData.observe(viewLifecycleOwner) { this.onGiftListChanged(it) }
 
 
 
-        sharedViewModel.getMessageEvent()
+        sharedViewModel.messageEvent
             .observe(viewLifecycleOwner, { this.onNewMessage(it) })
 
-        sharedViewModel.getCallInvitationEvent()
+        sharedViewModel.callInvitationEvent
             .observe(viewLifecycleOwner, { this.onCallInvitation(it) })
 
-        sharedViewModel.getUserLiveData()
+        sharedViewModel.accountLiveData
             .observe(viewLifecycleOwner, { this.onUserAccountChanged(it) })
 
         (activity as MainActivity)
-            .getAnchorInfoEvent()
+            .anchorInfoEvent
             .observe(viewLifecycleOwner, { this.onAnchorProfileRequested(it) })
 
         (activity as MainActivity)
-            .getVideoVirtualEvent()
+            .videoVirtualEvent
             .observe(viewLifecycleOwner, { this.onVirtualVideoChanged(it) })
         initView()
     }
@@ -216,8 +216,8 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      */
     private fun onVirtualVideoChanged(virtualVideoEntity: VideoVirtualEntity?) {
         if (virtualVideoEntity == null) return
-        (activity as MainActivity).getVideoVirtualEvent().setValue(null)
-        getMainActivity()?.getNavController2()?.let { navController ->
+        (activity as MainActivity).videoVirtualEvent.setValue(null)
+        getMainActivity()?.navController2?.let { navController ->
             if (navController.currentDestination?.id == R.id.chatFragment) {
                 navController.navigate(
                     AppNavDirections.actions.gotoRobot(
@@ -254,7 +254,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      * Guarded by the current destination, so the ring screen opens only from this chat.
      */
     private fun onCallInvitation(callInvitationBean: CallInvitationBean?) {
-        getMainActivity()?.getNavController2()?.let { navController ->
+        getMainActivity()?.navController2?.let { navController ->
             if (navController.currentDestination?.id == R.id.chatFragment) {
                 navController.navigate(
                     AppNavDirections.actions.gotoRing(
@@ -271,13 +271,13 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      */
     private fun updateVipBanner(userAccount: UserAccount) {
         if (userAccount.isVip == 1) {
-            binding.inputContainer.visibility = View.GONE
+            binding.basicAllContainer.visibility = View.GONE
         } else {
-            binding.titleText.text = ResourceHelper.getFormattedNumberString(
+            binding.voiceImg.text = ResourceHelper.getFormattedNumberString(
                 R.string.ringing_gems,
                 if (userAccount.freeMsgBalance < 0) 0 else userAccount.freeMsgBalance
             )
-            binding.inputContainer.visibility = View.VISIBLE
+            binding.basicAllContainer.visibility = View.VISIBLE
         }
     }
 
@@ -286,8 +286,8 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      */
     private fun onAnchorProfileRequested(anchorInfo: AnchorInfo?) {
         anchorInfo ?: return
-        (activity as MainActivity).getAnchorInfoEvent().setValue(null)
-        getMainActivity()?.getNavController2()?.let { navController ->
+        (activity as MainActivity).anchorInfoEvent.setValue(null)
+        getMainActivity()?.navController2?.let { navController ->
             if (navController.currentDestination?.id == R.id.chatFragment) {
                 navController.navigate(
                     AppNavDirections.actions.gotoAib(
@@ -337,7 +337,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
                 }
             }
         })
-        messageAdapter.setOnScrollChange {
+        messageAdapter.onScrollChange = {
             binding.messageLayout.scrollToEnd()
         }
 
@@ -390,12 +390,12 @@ class ChatFragment : PermissionFragment(), IMEventListener,
                 delay(5000)
             }
         }
-        binding.inputContainer.setOnClickListener(this::onVipRechargeClick)
-        binding.closeButton.setOnClickListener(this::onVipBannerCloseClick)
+        binding.basicAllContainer.setOnClickListener(this::onVipRechargeClick)
+        binding.emojiButton.setOnClickListener(this::onVipBannerCloseClick)
     }
 
     private fun onVipBannerCloseClick(view: View?) {
-        binding.inputContainer.visibility = View.GONE
+        binding.basicAllContainer.visibility = View.GONE
     }
 
     private fun onVipRechargeClick(view: View?) {
@@ -411,7 +411,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         binding.emojiView.requestLayout()
     }
 
-    private fun showShortToast(message: String) {
+    internal fun showShortToast(message: String) {
         // Posted to the main dispatcher so callers on any thread can show a toast. It is dropped
         // if the lifecycle scope is already cancelled.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -419,7 +419,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         }
     }
 
-    private fun showStringResToast(resId: Int) {
+    internal fun showStringResToast(resId: Int) {
         showShortToast(ResourceHelper.getString(resId))
     }
 
@@ -429,7 +429,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      */
     private fun showRecordingView() {
         AudioPlayer.stopPlayer()
-        binding.clRecording.visibility = View.VISIBLE
+        binding.basicAllContainer1.visibility = View.VISIBLE
         binding.moreButton.setImageResource(R.drawable.amin_record_voice)
         recordAnimation = (binding.moreButton.drawable as? AnimationDrawable)?.apply {
             start()
@@ -442,10 +442,10 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      * updateRecordStatus already stopped the animation, so the hide does not stop it again.
      */
     private fun showRecordError(recordStatus: RecordStatus) {
-        binding.clRecording.post {
+        binding.basicAllContainer1.post {
             updateRecordStatus(recordStatus)
         }
-        binding.clRecording.postDelayed({ hideRecordingViewOnly() }, 1000)
+        binding.basicAllContainer1.postDelayed({ hideRecordingViewOnly() }, 1000)
     }
 
 
@@ -463,11 +463,11 @@ class ChatFragment : PermissionFragment(), IMEventListener,
 
     private fun hideRecordingView() {
         recordAnimation?.stop()
-        binding.clRecording.visibility = View.GONE
+        binding.basicAllContainer1.visibility = View.GONE
     }
 
     private fun hideRecordingViewOnly() {
-        binding.clRecording.visibility = View.GONE
+        binding.basicAllContainer1.visibility = View.GONE
     }
 
     /**
@@ -506,7 +506,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
 
             val dialog = BlockConfirmDialog(activity, anchorId, anchorAvatar) { uid ->
                 lifecycleScope.launchWhenCreated {
-                    chatViewModel.blockUser(uid)
+                    collectBlockUser(this@ChatFragment, uid)
                 }
             }
             this.asCustom(dialog).show()
@@ -521,7 +521,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
 
             val dialog = ReportDialog(activity, anchorId, anchorAvatar) { uid, type, content ->
                 lifecycleScope.launchWhenCreated {
-                    chatViewModel.reportUser(uid, type, content)
+                    ReportUserSuspendLambda(this@ChatFragment, uid, type, content.orEmpty())(this)
                 }
             }
             this.asCustom(dialog).show()
@@ -537,7 +537,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      */
     private fun showVipRecharge() {
         lifecycleScope.launch(Dispatchers.Main) {
-            getMainActivity()?.getNavController2()?.let { navController ->
+            getMainActivity()?.navController2?.let { navController ->
                 if (navController.currentDestination?.id == R.id.chatFragment) {
                     navController.navigate(
                         AppNavDirections.actions.gotoRechargeVip(2)
@@ -571,7 +571,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         if (anchorId.isNotEmpty()) {
             if (myId.isNotEmpty()) {
                 if (myAvatar.isNotEmpty()) {
-                    if (TextValidator.hasNoContactInfo(content)) {
+                    if (UiHelper.hasNoContactInfo(content)) {
                         IMKit.sendTextMessage(content, anchorId)
                         sharedViewModel.sendMessage(anchorId)
                     } else {
@@ -642,11 +642,11 @@ class ChatFragment : PermissionFragment(), IMEventListener,
     }
 
     override fun onBackClick() {
-        getMainActivity()?.getNavController2()?.navigateUp()
+        getMainActivity()?.navController2?.navigateUp()
     }
 
     override fun onNickNameClick() {
-        getMainActivity()?.getNavController2()?.let { navController ->
+        getMainActivity()?.navController2?.let { navController ->
             if (navController.currentDestination?.id == R.id.chatFragment) {
                 navController.navigate(AppNavDirections.actions.gotoAnchorDetail(anchorId))
             }
@@ -676,7 +676,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
                             sendGift(selectedGift)
                         },
                         {
-                            getMainActivity()?.getNavController2()?.let { navController ->
+                            getMainActivity()?.navController2?.let { navController ->
                                 if (navController.currentDestination?.id == R.id.chatFragment) {
                                     navController.navigate(AppNavDirections.actions.gotoSimple())
                                 }
@@ -706,14 +706,14 @@ class ChatFragment : PermissionFragment(), IMEventListener,
                         ?: 60),
                     object : InsufficientCoinPopup.InsufficientCoinListener {
                         override fun onMoreClicked() {
-                            getMainActivity()?.getNavController2()?.let { navController ->
+                            getMainActivity()?.navController2?.let { navController ->
                                 if (navController.currentDestination?.id == R.id.chatFragment) {
                                     navController.navigate(AppNavDirections.actions.gotoSimple())
                                 }
                             }
                         }
 
-                        override fun clickBuy(iabSkuEntity: IabSkuEntity) {
+                        override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
                             (activity as MainActivity).startPurchase(iabSkuEntity, {
                             }, {
                             })
@@ -730,7 +730,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         // When no JSON argument was given, this stays null until fetchAnchorInfo delivers, and the
         // tap does nothing.
         anchorInfoJson?.let { anchorJson ->
-            getMainActivity()?.getNavController2()?.let { navController ->
+            getMainActivity()?.navController2?.let { navController ->
                 if (navController.currentDestination?.id == R.id.chatFragment) {
                     navController.navigate(AppNavDirections.actions.gotoNormalCall(anchorJson))
                 }
@@ -785,19 +785,19 @@ class ChatFragment : PermissionFragment(), IMEventListener,
     }
 
     fun onRecordStart() {
-        binding.clRecording.post {
+        binding.basicAllContainer1.post {
             showRecordingView()
         }
     }
 
     fun onRecordCancelled() {
-        binding.clRecording.post {
+        binding.basicAllContainer1.post {
             resetRecordingHint()
         }
     }
 
     fun onRecordStop() {
-        binding.clRecording.postDelayed({ hideRecordingView() }, 500)
+        binding.basicAllContainer1.postDelayed({ hideRecordingView() }, 500)
     }
 
 
@@ -806,14 +806,14 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             anchorId, anchorUserName, "", vpbProp,
             object : InsufficientCoinPopup.InsufficientCoinListener {
                 override fun onMoreClicked() {
-                    getMainActivity()?.getNavController2()?.let { navController ->
+                    getMainActivity()?.navController2?.let { navController ->
                         if (navController.currentDestination?.id == R.id.chatFragment) {
                             navController.navigate(AppNavDirections.actions.gotoSimple())
                         }
                     }
                 }
 
-                override fun clickBuy(iabSkuEntity: IabSkuEntity) {
+                override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
                     (activity as MainActivity).startPurchase(iabSkuEntity, {
                     }, {
                     })
@@ -828,7 +828,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
     }
 
     override fun onPhotoClick() {
-        (activity as MainActivity).getActivityHelper().openPhotoPicker()
+        (activity as MainActivity).activityHelper.openPhotoPicker()
     }
 
     /**
@@ -867,14 +867,14 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      * Only status changes in this anchor's conversation reach the adapter.
      */
     override fun onMsgStatusRefresh(
-        userID: String,
-        msgUUID: String,
+        userID: String?,
+        msgUUID: String?,
         msgStatus: Int,
         errorCode: Int?,
         errorDesc: String?
     ) {
         if (userID == anchorId) {
-            messageAdapter.updateMsgStatus(msgUUID, msgStatus)
+            messageAdapter.updateMsgStatus(msgUUID ?: return, msgStatus)
         }
     }
 
@@ -887,13 +887,13 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      * Opens the camera at once when permission is already held. Otherwise it asks with request
      * code 0 and an empty rationale.
      */
-    override fun requestRequiredPermissions() {
+    override fun onCameraClick() {
         val perms = PermissionGroups.cameraOnly
         if (EasyPermissions.hasPermissions(requireContext(),
                 *perms
             )
         ) {
-            (activity as MainActivity).getActivityHelper().openCamera()
+            (activity as MainActivity).activityHelper.openCamera()
         } else {
             EasyPermissions.requestPermissions(
                 this, "", 0, *perms
@@ -905,7 +905,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      * Shows the permission popup when any of the granted-callback permissions is marked as
      * permanently denied.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this@ChatFragment, perms)) {
             showPermissionPopup()
         }
@@ -925,7 +925,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             parent: ViewGroup,
             viewType: Int,
             defaultItemView: View
-        ): MessageBaseHolder {
+        ): MessageBaseHolder? {
             return when (viewType) {
                 131 -> VideoMessageHolder(defaultItemView)
                 133 -> MessageRequestGiftHolder(defaultItemView)

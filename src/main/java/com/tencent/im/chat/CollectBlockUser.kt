@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun collectBlockUser(fragment: ChatFragment, uid: String) {
     fragment.chatViewModel.blockUser(uid)
         .catch {
-            fragment.showResToast(com.privoto.R.string.toast_report_failed)
+            fragment.showStringResToast(com.privoto.R.string.toast_report_failed)
         }.collectLatest { it ->
-            if (it.isSuccess()) {
-                fragment.showResToast(com.privoto.R.string.toast_user_reported)
+            if (it.isSuccess) {
+                fragment.showStringResToast(com.privoto.R.string.toast_user_reported)
             } else {
                 // Falls back to the network error text when the response has no message.
-                fragment.showToastMessage(it.msg ?: fragment.getString(com.privoto.R.string.net_work_error))
+                fragment.showShortToast(it.msg ?: fragment.getString(com.privoto.R.string.net_work_error))
             }
         }
 }

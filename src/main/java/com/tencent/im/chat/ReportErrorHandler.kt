@@ -4,5 +4,5 @@ package com.tencent.im.chat
  * Shows the same failure toast used when blocking a user fails.
  */
 internal fun ChatFragment.showReportError() {
-    showResToast(com.privoto.R.string.toast_report_failed)
+    showStringResToast(com.privoto.R.string.toast_report_failed)
 }

@@ -7,11 +7,11 @@ import com.live.message.IMKit
  * On success the user is blocked in IMKit, then this screen is left. On failure it stays open.
  */
 internal fun ChatFragment.handleReportResult(uid: String, it: ApiResponse<String>) {
-    if (it.isSuccess()) {
+    if (it.isSuccess) {
         IMKit.blockUsers(listOf(uid))
-        showResToast(com.privoto.R.string.toast_user_reported)
-        mainActivity?.navController2?.navigateUp()
+        showStringResToast(com.privoto.R.string.toast_user_reported)
+        getMainActivity()?.navController2?.navigateUp()
     } else {
-        showToastMessage(it.msg ?: getString(com.privoto.R.string.net_work_error))
+        showShortToast(it.msg ?: getString(com.privoto.R.string.net_work_error))
     }
 }

@@ -12,9 +12,9 @@ internal class SendGiftBuyNavigator(private val fragment: ChatFragment) :
      */
     override fun invoke(order: PayOrderEntity) {
         val isOnHome =
-            fragment.mainActivity?.navController2?.currentDestination?.id == com.privoto.R.id.homeFragment
+            fragment.getMainActivity()?.navController2?.currentDestination?.id == com.privoto.R.id.homeFragment
         if (isOnHome) {
-            fragment.mainActivity?.navController2?.navigate(
+            fragment.getMainActivity()?.navController2?.navigate(
                 AppNavDirections.actions.gotoPay(
                     Gson().toJson(order)
                 )
