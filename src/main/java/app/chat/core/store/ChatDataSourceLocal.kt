@@ -1,0 +1,4 @@
+package app.chat.core.store
+
+/** The session store ChatFacade reads. */
+class ChatDataSourceLocal : ChatDataStore()

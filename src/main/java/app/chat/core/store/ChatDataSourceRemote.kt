@@ -1,0 +1,4 @@
+package app.chat.core.store
+
+/** The message source ChatFacade uploads through. */
+class ChatDataSourceRemote : ChatDataSource()
