@@ -10,6 +10,8 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.app.common.ImagePicker;
 
 import util.log.Logger;
+import com.common.util.picker.PhotoPickCallback;
+import com.common.util.picker.PhotoPicker;
 
 // Also the activity's image picker: MainActivity forwards every result here.
 public class AppUpdateHelper extends ImagePicker {
@@ -18,12 +20,16 @@ public class AppUpdateHelper extends ImagePicker {
     public AppUpdateHelper(Activity activity) {
         super(activity);
         this.activity = activity;
+        this.photoPicker = new PhotoPicker(activity);
     }
 
     // Results of the update flow started by checkForUpdate (request code 0x10); a cancelled or
     // failed flow is logged.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (photoPicker.onActivityResult(requestCode, resultCode, data)) {
+            return;
+        }
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0x10 && resultCode != Activity.RESULT_OK) {
             Logger.w("App update flow failed in " + activity.getClass().getSimpleName() + ", result code " + resultCode);
@@ -44,5 +50,17 @@ public class AppUpdateHelper extends ImagePicker {
                 }
             }
         });
+    }
+
+    // Photo picking for the screens that send or upload images; results come back through
+    // onActivityResult above.
+    private final PhotoPicker photoPicker;
+
+    public void setImagePickListener(PhotoPickCallback callback) {
+        photoPicker.setCallback(callback);
+    }
+
+    public void openPhotoPicker() {
+        photoPicker.openPhotoPicker();
     }
 }
