@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.prefs.AppPreferences
 import com.privoto.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -17,18 +18,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
+import stubs.backend.BackendState
 import java.io.File
 
 /**
  * Does the host's part, as a phone would: starts the backend stand-in, points the app at it, builds App and
  * MainActivity and runs the main looper until the screen settles. Tests and the start command share it.
  */
-class AppDriver(savedToken: String? = null) {
-    val server: BackendServer = BackendServer.start(0)
+class AppDriver(savedToken: String? = null, prepare: (BackendState) -> Unit = {}) {
+    val server: BackendServer get() = backend
     val controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     init {
+        prepare(server.state())
+        // A fresh install: the app's preferences start empty in each new test process.
+        AppPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         System.setProperty("privoto.baseUrl", server.baseUrl())
         // The phone is online: its active network offers internet access.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -61,24 +66,70 @@ class AppDriver(savedToken: String? = null) {
             return activity.resources.getResourceEntryName(id)
         }
 
-    /** The texts of the visible views, in tree order. */
-    fun visibleTexts(root: View = activity.window.decorView): List<String> {
+    /** The root views of the app's windows, activity first, then dialogs, as the window manager holds them. */
+    val windows: List<View>
+        get() {
+            val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+            return views.filterIsInstance<View>().filter { it.isAttachedToWindow }
+        }
+
+    /** The texts of the visible views of every window, in tree order. */
+    fun visibleTexts(): List<String> = windows.flatMap { texts(it) }
+
+    private fun texts(root: View): List<String> {
         if (root.visibility != View.VISIBLE) return emptyList()
         val own = (root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
-        val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleTexts(group.getChildAt(it)) } }
+        val children = (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
         return listOfNotNull(own) + children.orEmpty()
     }
 
+    /** Taps the visible view showing [text] (or the view with that content description), then lets the app settle. */
+    fun click(text: String) {
+        val view = windows.reversed().firstNotNullOfOrNull { find(it) { v -> v.isShown && ((v as? TextView)?.text?.toString() == text || v.contentDescription == text) } }
+            ?: throw AssertionError("no visible \"$text\" in ${visibleTexts()}")
+        var target = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Types [text] into the visible field whose hint is [hint]. */
+    fun enter(hint: String, text: String) {
+        val field = windows.reversed().firstNotNullOfOrNull { find(it) { v -> v.isShown && (v as? TextView)?.hint?.toString() == hint } }
+            ?: throw AssertionError("no field \"$hint\"")
+        (field as TextView).text = text
+        settle(200)
+    }
+
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        val group = root as? ViewGroup ?: return null
+        return (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) }
+    }
+
+    /** Draws every window where it stands on the screen into one PNG. */
     fun savePng(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (window in windows) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     fun stop() {
         controller.pause().stop().destroy()
-        server.stop()
+    }
+
+    companion object {
+        /** One backend for the test process, as the app's clients keep the address they were built with. */
+        private val backend: BackendServer by lazy { BackendServer.start(0) }
     }
 }
