@@ -17,9 +17,9 @@ import app.prefs.AppPreferences
 import app.common.ResourceHelper
 import app.common.ViewAnimator
 import app.common.ViewUtils
-import app.navigation.graph.call.CallConversationFragmentDirections
+import app.nav.directions3.CallDirections
 import app.util.time.format.DurationFormatter
-import app.widget.popup.core.Builder
+import app.widget.popup.PopupHelper.Builder
 import com.evdedex.chat.LiveManager
 import com.evdedex.chat.model.EndCallCode
 import com.evdedex.chat.model.RtmReqGiftMessage
@@ -103,7 +103,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
             // 发送支持礼物的消息
             val rtmCustomMessage = RtmReqGiftMessage().apply {
-                this.supportReqGift = true
+                this.isSupportReqGift = true
                 this.clientAppId = "17"
             }
 
@@ -127,6 +127,9 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
     }
 
     override fun getLayout() = R.layout.fragment_call_conversation
+
+    /** The call's view model, for the report listener (ReportUserAction). */
+    fun getViewModel(): CallConversationViewModel = conversationViewModel
 
     /**
      * Popups, the preview and the animators are stopped before the view goes. The secure flag set
@@ -156,28 +159,28 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                 return@setBackPressHandler false
             }
 
-            getAnchorInfoEvent()?.observe(viewLifecycleOwner) { anchorInfo ->
+            anchorInfoEvent.observe(viewLifecycleOwner) { anchorInfo ->
                 if (anchorInfo != null) {
                     // 消费掉事件
-                    getAnchorInfoEvent()?.value = null
+                    anchorInfoEvent.value = null
                 }
             }
-            getVideoVirtualEvent()?.observe(viewLifecycleOwner) { videoVirtual ->
+            videoVirtualEvent.observe(viewLifecycleOwner) { videoVirtual ->
                 if (videoVirtual != null) {
                     // 消费掉事件
-                    getVideoVirtualEvent()?.value = null
+                    videoVirtualEvent.value = null
                 }
             }
 
 
         }
         // Uses 60 when no config has arrived yet. The value is read once per view.
-        remainTime = sharedViewModel.configLiveData.value?.remainingTime ?: 60
+        remainTime = sharedViewModel.matchConfigLiveData.value?.remainingTime ?: 60
 
 
         sharedViewModel.callInvitationEvent.observe(viewLifecycleOwner) {
             // Every invitation that arrives during this call is answered "busy".
-            LiveManager.instance.respondInvitation("busy")
+            LiveManager.instance.refuseInvitation("busy")
         }
 
         sharedViewModel.accountLiveData.observe(viewLifecycleOwner) { account ->
@@ -185,16 +188,16 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
             // For call type 5, account updates do not touch the countdown while the call timer is
             // below remainTime.
-            if (conversationViewModel.callType == 5 && sharedViewModel.callTimer < remainTime) {
+            if (conversationViewModel.callType == 5 && (sharedViewModel.remainCoinsLiveData.value ?: 0L) < remainTime) {
                 return@observe
             }
             updateCountdownView()
         }
-        sharedViewModel.peerUserLiveData().observe(viewLifecycleOwner) { user ->
+        sharedViewModel.userLiveData.observe(viewLifecycleOwner) { user ->
             peerUser = user
         }
 
-        sharedViewModel.giftPropsLiveData().observe(viewLifecycleOwner) { props ->
+        sharedViewModel.propsLiveData.observe(viewLifecycleOwner) { props ->
             if (props != null) {
                 giftProps.clear()
                 giftProps.addAll(props)
@@ -212,7 +215,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                                 it,
                                 messageInfo.nickName,
                                 messageInfo.isSelf,
-                                messageInfo.userID,
+                                messageInfo.userID ?: "",
                                 false,
                                 messageInfo.msgType
                             )
@@ -233,10 +236,10 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                             // Cancels the pending hide, so every new request shows the banner for
                             // a fresh 12 seconds.
                             dataBinding.root.removeCallbacks(hideGiftTask)
-                            dataBinding.frameContainer.visibility = View.VISIBLE
-                            dataBinding.requestGiftIcon.setImageURI(content.iconUrl)
+                            dataBinding.bgContainer.visibility = View.VISIBLE
+                            dataBinding.passImage.setImageURI(content.iconUrl)
                             dataBinding.titleText.setOnClickListener {
-                                val data = sharedViewModel.giftPropsLiveData().value
+                                val data = sharedViewModel.propsLiveData.value
                                 if (data.isNullOrEmpty()) {
 
                                 } else {
@@ -262,7 +265,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
         conversationViewModel.callStatusEvent.observe(viewLifecycleOwner) {
             sharedViewModel.fetchConfig()
-            conversationViewModel.resetUnreadCount()
+            sharedViewModel.resetUnreadCount()
         }
         conversationViewModel.anchorInfoLiveData.observe(viewLifecycleOwner) {
             anchorInfo = it
@@ -270,7 +273,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         }
         sharedViewModel.remainCoinsLiveData.observe(viewLifecycleOwner) {
             // The value is handled as seconds, so 75 is formatted from 75000 ms.
-            dataBinding.countDownClock.setText(DurationFormatter.format(it * 1000L))
+            dataBinding.timeText.text = DurationFormatter.format(it * 1000L)
 
             if (conversationViewModel.callType == 5) {
                 // The call is ended or switched to paid time once the value reaches remainTime +
@@ -287,7 +290,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                             conversationViewModel.finishLive(EndCallCode.NO_ENOUTH_MONEY)
                         } else {
                             // 超出免费时长,余额不低于1
-                            dataBinding.controlsLayout.visibility = View.GONE
+                            dataBinding.topRoot.visibility = View.GONE
                             updateCountdownView()
                         }
                     }
@@ -295,7 +298,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                     // The number shown is the seconds left of remainTime and never goes below 0.
                     // With remainTime 60 and a value of 62 it shows 0.
                     val diff = remainTime - it
-                    dataBinding.timerText.text = (if (diff < 0) 0 else diff).toString()
+                    dataBinding.tvBalance.text = (if (diff < 0) 0 else diff).toString()
                 }
                 // During the first 6 seconds the report label counts down, so a value of 2 gives
                 // "(4)". Only at exactly 6 is it enabled and recoloured. After that this block
@@ -306,33 +309,33 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                         ResourceHelper.getString(R.string.report) + "(${f})"
                     } else {
                         val reportText = ResourceHelper.getString(R.string.report)
-                        dataBinding.nameText.isEnabled = true
-                        dataBinding.nameText.setTextColor(ResourceHelper.getColor(R.color.appColorPrimary))
+                        dataBinding.sendButton.isEnabled = true
+                        dataBinding.sendButton.setTextColor(ResourceHelper.getColor(R.color.appColorPrimary))
                         reportText
                     }
-                    dataBinding.nameText.text = suffix
+                    dataBinding.sendButton.text = suffix
                 }
             }
             // Fires at 0 and at every multiple of 60. The callStatusEvent observer then refetches
             // the config and resets the unread count.
-            if (it % 60 == 0) {
+            if (it % 60 == 0L) {
                 Logger.d("duration:$it")
                 conversationViewModel.callStatusEvent.value = true
             }
         }
 
         conversationViewModel.endCallEvent.observe(viewLifecycleOwner) {
-            sharedViewModel.stopCallTimer()
+            sharedViewModel.cancelCallTimer()
 
             conversationViewModel.run {
                 val anchor = this@CallConversationFragment.anchorInfo
                 // Ending before remainTime + 5 leads to the match-call screen, and ending later
                 // leads to the end-call screen. With remainTime 60, a timer of 64 goes to
                 // match-call and 65 goes to end-call.
-                if (callType == 5 && sharedViewModel.callTimer < remainTime + 5) {
+                if (callType == 5 && (sharedViewModel.remainCoinsLiveData.value ?: 0L) < remainTime + 5) {
                     navigateIfAt(
                         R.id.videoChatFragment,
-                        CallConversationFragmentDirections.gotoMatchCall(
+                        CallDirections.gotoMatchCall(
                             navArgs.matchType,
                             this.channelId,
                             anchor?.userId,
@@ -343,7 +346,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                 } else {
                     navigateIfAt(
                         R.id.videoChatFragment,
-                        CallConversationFragmentDirections.gotoEndCall(
+                        CallDirections.gotoEndCall(
                             this.channelId,
                             Gson().toJson(anchor),
                             this.serverHost,
@@ -353,7 +356,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                 }
             }
         }
-        dataBinding.clickProxy = ClickProxy()
+        dataBinding.setClickProxy(ClickProxy())
         panelShown = false
 
         initView()
@@ -367,26 +370,26 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         // Above 3 minutes of balance the countdown is hidden. It is shown only for 3 minutes or
         // less.
         if (remainingMinutes > 3L) {
-            dataBinding.countDownView.stop()
-            dataBinding.countDownView.visibility = View.GONE
+            dataBinding.countDownClock.stop()
+            dataBinding.countDownClock.visibility = View.GONE
             return
         }
-        if (!dataBinding.countDownView.isRunning() && remainingMinutes > 0L) {
-            dataBinding.countDownView.start2(TimeUnit.MINUTES.toMillis(remainingMinutes))
-            dataBinding.countDownView.visibility = View.VISIBLE
+        if (!dataBinding.countDownClock.isRunning() && remainingMinutes > 0L) {
+            dataBinding.countDownClock.start(TimeUnit.MINUTES.toMillis(remainingMinutes))
+            dataBinding.countDownClock.visibility = View.VISIBLE
         } else {
-            dataBinding.countDownView.stop()
+            dataBinding.countDownClock.stop()
             // Restarts from the whole minutes left plus one, minus the seconds already spent in
             // the current call minute. With 2 minutes left and a call timer of 130, that is 180000
             // - 10000 = 170000 ms.
             val countdownMillis =
-                TimeUnit.MINUTES.toMillis(remainingMinutes + 1L) - (1000 * (sharedViewModel.callTimer % 60))
-            dataBinding.countDownView.start2(countdownMillis)
-            dataBinding.countDownView.visibility = View.VISIBLE
+                TimeUnit.MINUTES.toMillis(remainingMinutes + 1L) - (1000 * ((sharedViewModel.remainCoinsLiveData.value ?: 0L) % 60))
+            dataBinding.countDownClock.start(countdownMillis)
+            dataBinding.countDownClock.visibility = View.VISIBLE
         }
         // The listener is replaced on every update. countdownFinished lets the remain dialog open
         // only once per view.
-        dataBinding.countDownView.setRemainListener(object : ClockCountDownView.RemainListener {
+        dataBinding.countDownClock.remainListener = object : ClockCountDownView.RemainListener {
             override fun onRemainAt20() {
                 if (!countdownFinished) {
                     countdownFinished = true
@@ -396,14 +399,14 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
             override fun onRemainAt30() {
             }
-        })
+        }
     }
 
 
     private fun appendChatMessage(msg: ChatMsg) {
         messageAdapter?.let {
             it.addMessage(msg)
-            dataBinding.messageList.scrollToPosition(it.itemCount - 1)
+            dataBinding.timeRoot.scrollToPosition(it.itemCount - 1)
         }
     }
 
@@ -423,26 +426,26 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         val exitAlpha = if (shown) 1f else 0f
         // Skips the animation when the panel already sits at the target offset with the target
         // visibility.
-        if (dataBinding.emojiView.translationY == exitOffset && dataBinding.emojiView.visibility == enterVisibility) {
+        if (dataBinding.bgEmoji.translationY == exitOffset && dataBinding.bgEmoji.visibility == enterVisibility) {
             return
         }
 
         // Start values are forced here, so a panel cut off mid-animation always restarts from its
         // full start position.
-        dataBinding.emojiView.translationY = enterOffset
-        dataBinding.emojiView.alpha = enterAlpha
+        dataBinding.bgEmoji.translationY = enterOffset
+        dataBinding.bgEmoji.alpha = enterAlpha
 
         if (panelAnimator != null && panelAnimator!!.isRunning) panelAnimator?.cancel()
         panelAnimator = ViewAnimator.playTogetherSet(
             ViewAnimator.createAlphaAnimator(
-                dataBinding.emojiView,
+                dataBinding.bgEmoji,
                 300,
                 LinearInterpolator(),
                 null,
                 enterAlpha,
                 exitAlpha
             ), ViewAnimator.createTranslationYAnimator(
-                dataBinding.emojiView, 300, LinearInterpolator(), null, enterOffset, exitOffset
+                dataBinding.bgEmoji, 300, LinearInterpolator(), null, enterOffset, exitOffset
             )
         )
         panelAnimator?.addListener(object : Animator.AnimatorListener {
@@ -450,12 +453,12 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                 // When showing, the panel becomes visible at the start so the slide can be seen.
                 // When hiding, it is set to GONE only at the end.
                 if (shown) {
-                    dataBinding.emojiView.visibility = View.VISIBLE
+                    dataBinding.bgEmoji.visibility = View.VISIBLE
                 }
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                dataBinding.emojiView.visibility = if (shown) View.VISIBLE else View.GONE
+                dataBinding.bgEmoji.visibility = if (shown) View.VISIBLE else View.GONE
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -468,18 +471,18 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
     }
 
     private fun initView() {
-        dataBinding.countDownRing.setClickable(true)
-        dataBinding.countDownRing.visibility = View.VISIBLE
+        dataBinding.bgMask.setClickable(true)
+        dataBinding.bgMask.visibility = View.VISIBLE
         // The ring is clickable only until its 6000 ms run stops.
-        dataBinding.countDownRing.start(6000L, object : CountDownRing.Listener {
+        dataBinding.bgMask.start(6000L, object : CountDownRing.OnStopListener {
             override fun onStop() {
-                dataBinding.countDownRing.setClickable(false)
+                dataBinding.bgMask.setClickable(false)
             }
         })
 
-        dataBinding.contentLayout.alpha = 1f
-        dataBinding.contentLayout.translationY = 0f
-        dataBinding.contentLayout.visibility = View.VISIBLE
+        dataBinding.sendLayout.alpha = 1f
+        dataBinding.sendLayout.translationY = 0f
+        dataBinding.sendLayout.visibility = View.VISIBLE
 
         initMessageList()
 
@@ -487,34 +490,34 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
         // In right-to-left layouts the offset is mirrored so the button moves toward the same
         // edge.
-        if (ResourceHelper.isRtl(dataBinding.minimizeButton)) {
-            dataBinding.minimizeButton.translationX = ResourceHelper.dp2px(-20.0f).toFloat()
+        if (ResourceHelper.isLayoutRtl(dataBinding.countDownClockAnim)) {
+            dataBinding.countDownClockAnim.translationX = ResourceHelper.dp2px(-20.0f).toFloat()
         } else {
-            dataBinding.minimizeButton.translationX = ResourceHelper.dp2px(20.0f).toFloat()
+            dataBinding.countDownClockAnim.translationX = ResourceHelper.dp2px(20.0f).toFloat()
         }
-        dataBinding.minimizeButton.visibility = View.VISIBLE
-        dataBinding.minimizeButton.playAnimation()
+        dataBinding.countDownClockAnim.visibility = View.VISIBLE
+        dataBinding.countDownClockAnim.playAnimation()
 
 
-        dataBinding.waveAnimationView.post(emojiDismissTask)
+        dataBinding.reportMask.post(emojiDismissTask)
         // 记录表情面板高度后先隐藏
-        dataBinding.emojiView.post {
-            panelHeight = dataBinding.emojiView.height.toFloat()
-            dataBinding.emojiView.visibility = View.GONE
+        dataBinding.bgEmoji.post {
+            panelHeight = dataBinding.bgEmoji.height.toFloat()
+            dataBinding.bgEmoji.visibility = View.GONE
         }
 
-        dataBinding.waveAnimationView.post { dataBinding.waveAnimationView.translationY = -dataBinding.waveAnimationView.height.toFloat() }
-        dataBinding.emojiView.setOnItemClick {
+        dataBinding.reportMask.post { dataBinding.reportMask.translationY = -dataBinding.reportMask.height.toFloat() }
+        dataBinding.bgEmoji.setOnItemClick {
             // 聊天页面 点击动态emoji
             if (userAccount?.freeMsgBalance ?: 0 > 0 || userAccount?.isVip == 1) {
                 IMKit.sendCustomMsg(DynamicEmojiMsg(it.fileName), 136, "dynamic_emoji", anchorInfo?.userId ?: "")
                 animateEmoji(true, it.fileName)
                 anchorInfo?.userId?.let {
-                    sharedViewModel.postDeepLink(it)
+                    sharedViewModel.sendMessage(it)
                 }
             } else {
-                showToast(R.string.recharge_vip_free_chat_tip)
-                navigateIfAt(R.id.videoChatFragment, CallConversationFragmentDirections.gotoRechargeVip(2))
+                showShortToast(R.string.recharge_vip_free_chat_tip)
+                navigateIfAt(R.id.videoChatFragment, CallDirections.gotoRechargeVip(2))
             }
         }
 
@@ -528,10 +531,10 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
     }
 
     private fun showWaitingHint() {
-        dataBinding.durationText.setText(R.string.video_call_page_waiting_hint)
+        dataBinding.voiceButton.setText(R.string.video_call_page_waiting_hint)
         if (videoGuideShown) {
             // 是否功能引导过
-            dataBinding.durationText.visibility = View.VISIBLE
+            dataBinding.voiceButton.visibility = View.VISIBLE
         }
     }
 
@@ -547,8 +550,8 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         // A null or empty anchor id gives uid 0, and a non-numeric id throws
         // NumberFormatException. Both canvases are created with the same uid.
         val uid = Integer.parseInt(anchorInfo?.userId.takeIf { !it.isNullOrEmpty() } ?: "0")
-        fullCanvas = LiveManager.instance.createRemoteVideoCanvas(activity, dataBinding.videoFull, uid)
-        widgetCanvas = LiveManager.instance.createLocalVideoCanvas(activity, dataBinding.videoWidget, uid)
+        fullCanvas = LiveManager.instance.createRemoteVideoCanvas(activity, dataBinding.videoBottom, uid)
+        widgetCanvas = LiveManager.instance.createLocalVideoCanvas(activity, dataBinding.bottomRoot, uid)
     }
 
     /**
@@ -565,17 +568,17 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         }
         if (expand) {
             if (fileName.isNotEmpty()) {
-                dataBinding.waveAnimationView.setAnimation("dynamic_emoji/$fileName")
+                dataBinding.reportMask.setAnimation("dynamic_emoji/$fileName")
             }
-            dataBinding.waveAnimationView.playAnimation()
+            dataBinding.reportMask.playAnimation()
             // Starts just above the top edge and moves down by (screen - 2 × height) / 2. With a
             // 2000 px screen and a 400 px view it goes from -400 to 200.
-            dataBinding.waveAnimationView.translationY = -dataBinding.waveAnimationView.height.toFloat()
+            dataBinding.reportMask.translationY = -dataBinding.reportMask.height.toFloat()
             emojiAnimator = ObjectAnimator.ofFloat(
-                dataBinding.waveAnimationView,
+                dataBinding.reportMask,
                 View.TRANSLATION_Y,
-                dataBinding.waveAnimationView.translationY,
-                dataBinding.waveAnimationView.translationY + (ResourceHelper.screenHeight() - dataBinding.waveAnimationView.height * 2) / 2f
+                dataBinding.reportMask.translationY,
+                dataBinding.reportMask.translationY + (ResourceHelper.screenHeight - dataBinding.reportMask.height * 2) / 2f
             )
             emojiAnimator!!.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
@@ -583,8 +586,8 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                 override fun onAnimationEnd(animation: Animator) {
                     // Only one dismiss is pending at a time. The emoji leaves 3 s after the last
                     // arrival finishes.
-                    dataBinding.waveAnimationView.removeCallbacks(emojiDismissTask)
-                    dataBinding.waveAnimationView.postDelayed(emojiDismissTask, 3000L)
+                    dataBinding.reportMask.removeCallbacks(emojiDismissTask)
+                    dataBinding.reportMask.postDelayed(emojiDismissTask, 3000L)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -592,10 +595,10 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             })
         } else {
             emojiAnimator = ObjectAnimator.ofFloat(
-                dataBinding.waveAnimationView,
+                dataBinding.reportMask,
                 View.TRANSLATION_Y,
-                dataBinding.waveAnimationView.translationY,
-                dataBinding.waveAnimationView.translationY + ResourceHelper.screenHeight().toFloat()
+                dataBinding.reportMask.translationY,
+                dataBinding.reportMask.translationY + ResourceHelper.screenHeight.toFloat()
             )
         }
         emojiAnimator!!.duration = 300
@@ -604,10 +607,10 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
     private fun bindAnchorInfo(anchorInfo: AnchorInfo) {
         dataBinding.avatarImage.setImageURI(anchorInfo.avatar)
-        dataBinding.hintText.maxWidth = ResourceHelper.screenWidth() - ResourceHelper.dp2px(100f)
-        dataBinding.hintText.text = anchorInfo.userName
-        dataBinding.moreButton.visibility = View.GONE
-        dataBinding.previewImage.setImageResource(if (anchorInfo.gender == 2) R.drawable.bg_gradient_purple else R.drawable.bg_gradient_blue)
+        dataBinding.bgAppText.maxWidth = ResourceHelper.screenWidth - ResourceHelper.dp2px(100f)
+        dataBinding.bgAppText.text = anchorInfo.userName
+        dataBinding.moreIcon.visibility = View.GONE
+        dataBinding.videoSwitch.setImageResource(if (anchorInfo.gender == 2) R.drawable.bg_gradient_purple else R.drawable.bg_gradient_blue)
     }
 
     private var panelHeight = 0f
@@ -617,7 +620,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
      */
     private val hideGiftTask: Runnable = object : Runnable {
         override fun run() {
-            ViewAnimator.setVisibility(dataBinding.frameContainer, View.GONE)
+            ViewAnimator.setVisibilityAnimated(dataBinding.bgContainer, View.GONE)
             dataBinding.root.removeCallbacks(this)
         }
     }
@@ -648,10 +651,20 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             // The 20 matches the onRemainAt20 callback that opens this dialog.
             val dialog = RemainTimeDialog(activity, anchorInfo, userAccount, 20) {
                 mainActivity?.showCoinDialog(
-                    0, this@CallConversationFragment.anchorInfo?.videoChatPrice ?: 60
-                ) {
-                    navigateIfAt(R.id.videoChatFragment, CallConversationFragmentDirections.gotoPay())
-                }
+                    0, this@CallConversationFragment.anchorInfo?.videoChatPrice ?: 60,
+                    object : InsufficientCoinPopup.InsufficientCoinListener {
+                        override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
+                            mainActivity?.startPurchase(iabSkuEntity, {}, { sharedViewModel.fetchConfig() })
+                        }
+
+                        override fun onMoreClicked() {
+                            navigateIfAt(R.id.videoChatFragment, CallDirections.gotoDefault())
+                        }
+
+                        override fun close() {
+                        }
+                    }
+                )
             }
             asCustom(dialog)
             dialog.show()
@@ -669,8 +682,8 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             // Items are stacked from the bottom, so new messages appear next to the input area.
             stackFromEnd = true
         }
-        dataBinding.messageList.layoutManager = layoutManager
-        dataBinding.messageList.adapter = messageAdapter
+        dataBinding.timeRoot.layoutManager = layoutManager
+        dataBinding.timeRoot.adapter = messageAdapter
     }
 
     /**
@@ -687,14 +700,14 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
     private fun updateTimerViews() {
         if (conversationViewModel.callType == 5) {
-            if (sharedViewModel.callTimer < remainTime) {
-                dataBinding.timerText.text = remainTime.toString()
-                dataBinding.controlsLayout.visibility = View.VISIBLE
-                dataBinding.nameText.visibility = View.VISIBLE
+            if ((sharedViewModel.remainCoinsLiveData.value ?: 0L) < remainTime) {
+                dataBinding.tvBalance.text = remainTime.toString()
+                dataBinding.topRoot.visibility = View.VISIBLE
+                dataBinding.sendButton.visibility = View.VISIBLE
             }
 
         } else {
-            dataBinding.controlsLayout.visibility = View.GONE
+            dataBinding.topRoot.visibility = View.GONE
 
         }
     }
@@ -711,7 +724,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                 }
 
                 override fun onMoreClicked() {
-                    navigateIfAt(R.id.videoChatFragment, CallConversationFragmentDirections.gotoPay())
+                    navigateIfAt(R.id.videoChatFragment, CallDirections.gotoDefault())
                 }
 
                 override fun close() {
@@ -725,7 +738,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         private var dialog: AlertDialog? = null
 
         fun openRecharge() {
-            navigateIfAt(R.id.videoChatFragment, CallConversationFragmentDirections.gotoPay())
+            navigateIfAt(R.id.videoChatFragment, CallDirections.gotoDefault())
         }
 
 
@@ -751,11 +764,24 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                     sendGift(it)
                 }, {
                     // A free message balance above 1 leads to the VIP purchase screen. Otherwise
-                    // the chosen SKU is bought and the config is refreshed after purchase.
+                    // the SKU chosen in the coin dialog is bought and the config is refreshed after
+                    // purchase.
                     if ((userAccount?.freeMsgBalance ?: 0) > 1) {
-                        navigateIfAt(R.id.videoChatFragment, CallConversationFragmentDirections.gotoBuyVip(0, 6))
+                        navigateIfAt(R.id.videoChatFragment, CallDirections.gotoRechargeVip(0))
                     } else {
-                        activity.startPurchase(it, {}, { sharedViewModel.fetchConfig() })
+                        activity.showCoinDialog(0, anchorInfo?.videoChatPrice ?: 60,
+                            object : InsufficientCoinPopup.InsufficientCoinListener {
+                                override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
+                                    activity.startPurchase(iabSkuEntity, {}, { sharedViewModel.fetchConfig() })
+                                }
+
+                                override fun onMoreClicked() {
+                                    navigateIfAt(R.id.videoChatFragment, CallDirections.gotoDefault())
+                                }
+
+                                override fun close() {
+                                }
+                            })
                     }
                 }
             )
@@ -776,26 +802,26 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         fun swapVideoViews() {
             val visibleView = detachFromParent(widgetCanvas)
             detachFromParent(fullCanvas)
-            if (visibleView === dataBinding.videoWidget) {
+            if (visibleView === dataBinding.bottomRoot) {
                 // The view moved into the small widget gets setZOrderMediaOverlay(true) so its
                 // surface draws above the full-screen one.
                 if (widgetCanvas?.view is SurfaceView) (widgetCanvas?.view as SurfaceView?)!!.setZOrderMediaOverlay(
                     false
                 )
-                dataBinding.videoFull.addView(widgetCanvas?.view)
+                dataBinding.videoBottom.addView(widgetCanvas?.view)
                 if (fullCanvas?.view is SurfaceView) (fullCanvas?.view as SurfaceView?)!!.setZOrderMediaOverlay(
                     true
                 )
-                dataBinding.videoWidget.addView(fullCanvas?.view)
-            } else if (visibleView === dataBinding.videoFull) {
+                dataBinding.bottomRoot.addView(fullCanvas?.view)
+            } else if (visibleView === dataBinding.videoBottom) {
                 if (fullCanvas?.view is SurfaceView) (fullCanvas?.view as SurfaceView?)!!.setZOrderMediaOverlay(
                     false
                 )
-                dataBinding.videoFull.addView(fullCanvas?.view)
+                dataBinding.videoBottom.addView(fullCanvas?.view)
                 if (widgetCanvas?.view is SurfaceView) (widgetCanvas?.view as SurfaceView?)!!.setZOrderMediaOverlay(
                     true
                 )
-                dataBinding.videoWidget.addView(widgetCanvas?.view)
+                dataBinding.bottomRoot.addView(widgetCanvas?.view)
             }
         }
 
@@ -804,12 +830,9 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             val activity = activity ?: return
             Builder(activity).run {
                 bindLifecycle(this@CallConversationFragment.lifecycle)
-                val dialog = ReportDialog(activity, anchorInfo.userId, anchorInfo.avatar) {
-                    navigateIfAt(R.id.videoChatFragment, CallConversationFragmentDirections.gotoReport(it))
-                    // Navigation to the report screen happens first, and then the call is
-                    // finished.
-                    conversationViewModel.finishLive(EndCallCode.DEFAULT)
-                }
+                // The user is blocked and reported; the call ends with REPORT once the report
+                // succeeds.
+                val dialog = ReportDialog(activity, anchorInfo.userId, anchorInfo.avatar, ReportUserAction(this@CallConversationFragment))
                 asCustom(dialog)
                 dialog.show()
             }
@@ -838,6 +861,11 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         }
 
 
+        /** The reject button ends the call with REFUSE_CALL, without the confirm dialog. */
+        fun onRejectCall() {
+            conversationViewModel.finishLive(EndCallCode.REFUSE_CALL)
+        }
+
         fun onSwitchCamera() {
             LiveManager.instance.switchCamera()
         }
@@ -850,9 +878,9 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                     bindLifecycle(this@CallConversationFragment.lifecycle)
                     val dialog = ChatInputDialog(
                         activity
-                    ) { chatInputBean, _ ->
+                    ) { chatInputBean ->
                         anchorInfo?.let {
-                            IMKit.sendPrivateMessage(it.userId ?: "", chatInputBean, null)
+                            IMKit.sendTextMessage(chatInputBean, it.userId ?: "")
                         }
                     }
                     asCustom(dialog)

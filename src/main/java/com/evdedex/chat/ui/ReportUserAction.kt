@@ -21,7 +21,7 @@ class ReportUserAction(
             IMKit.blockUsers(listOf(uid))
             // The user is blocked before the report runs, and a failed report leaves the block in
             // place.
-            fragment.getViewModel().reportUser(uid, chooseItem, trim)
+            fragment.getViewModel().requestToken(uid, chooseItem, trim)
                 .catch {
                     fragment.shortMsg(R.string.feedback_failed)
                 }.collectLatest {
@@ -30,7 +30,7 @@ class ReportUserAction(
                     if (it.isSuccess) {
                         fragment.shortMsg(R.string.feedback_success)
                         // 结束通话
-                        fragment.getViewModel().endCall(EndCallCode.REPORT)
+                        fragment.getViewModel().finishLive(EndCallCode.REPORT)
                     } else {
                         fragment.shortMsg(it.msg ?: fragment.getString(R.string.net_work_error))
                     }
