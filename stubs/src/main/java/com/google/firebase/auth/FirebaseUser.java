@@ -37,9 +37,9 @@ public class FirebaseUser {
         return email;
     }
 
-    /** No photo: null, as for accounts without one. */
+    /** The test account's profile photo. */
     public Uri getPhotoUrl() {
-        return null;
+        return Uri.parse("https://photos.example/" + uid + ".jpg");
     }
 
     public String getPhoneNumber() {
