@@ -27,6 +27,9 @@ public abstract class ItemUserInfoBinding extends ViewDataBinding {
   public final AppCompatTextView actionText;
 
   @NonNull
+  public final ImageView ivLock;
+
+  @NonNull
   public final ImageView leftIcon;
 
   @NonNull
@@ -48,6 +51,7 @@ public abstract class ItemUserInfoBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.subtitleText = subtitleText;
     this.actionText = actionText;
+    this.ivLock = extraIcon;
     this.leftIcon = leftIcon;
     this.middleIcon = middleIcon;
     this.rightIcon = rightIcon;

@@ -515,5 +515,12 @@ class AppNavDirections private constructor() {
         fun toStartMatch(): NavDirections {
             return ActionOnlyNavDirections(R.id.toStartMatch)
         }
+
+        /**
+         * The anchor search screen, opened from the discover tab's logo.
+         */
+        fun search(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toSearch)
+        }
     }
 }

@@ -39,13 +39,13 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.applyStatusBarTopMargin(dataBinding.tabLayout)
+        ViewUtils.applyStatusBarTopMargin(dataBinding.messagesTabLayout)
 
-        val tabLayout = dataBinding.tabLayout
+        val tabLayout = dataBinding.messagesTabLayout
         val pagerAdapter = MessagePagerAdapter(childFragmentManager, lifecycle)
         dataBinding.messagesPager.adapter = pagerAdapter
         dataBinding.messagesPager.isSaveEnabled = false
-        dataBinding.tabLayout.getTabAt(0)?.select()
+        dataBinding.messagesTabLayout.getTabAt(0)?.select()
 
         TabLayoutMediator(tabLayout, dataBinding.messagesPager) { tab, position ->
             tab.text = tabTitle(position)
@@ -56,7 +56,7 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
         FragmentStateAdapter(fragmentManager, lifecycle) {
 
         private val conversationsFragment: ConversationsFragment = ConversationsFragment.create()
-        private val callHistoryFragment: CallHistoryFragment = CallHistoryFragment.create()
+        private val callHistoryFragment: CallHistoryFragment = CallHistoryFragment.newInstance()
 
         override fun getItemCount(): Int {
             return 2 // conversations/call history

@@ -29,7 +29,7 @@ import com.privoto.ui.base.PermissionBaseListFragment
 import com.privoto.ui.home.billing.InsufficientCoinPopup
 import app.common.ResourceHelper
 import app.common.UiHelper
-import com.app.nav.directions.AppNavDirections
+import app.core.ui.directions.AppNavDirections
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -56,10 +56,10 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sharedViewModel.account.observe(viewLifecycleOwner) {
+        sharedViewModel.accountLiveData.observe(viewLifecycleOwner) {
             userAccount = it
         }
-        sharedViewModel.user.observe(viewLifecycleOwner) {
+        sharedViewModel.userLiveData.observe(viewLifecycleOwner) {
             user = it
         }
         viewModel.tabs.observe(viewLifecycleOwner) {
@@ -114,21 +114,22 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
         return R.layout.fragment_anchor_list
     }
 
-    override fun areItemsTheSame(oldItem: AnchorInfo, newItem: AnchorInfo): Boolean {
+    override fun itemsMatch(oldItem: AnchorInfo, newItem: AnchorInfo): Boolean {
         return oldItem.userId == newItem.userId
     }
 
-    override fun areContentsTheSame(oldItem: AnchorInfo, newItem: AnchorInfo): Boolean {
+    override fun contentsMatch(oldItem: AnchorInfo, newItem: AnchorInfo): Boolean {
         // Only avatar and state count as content. A change to price or name alone does not rebind
         // the item.
         return oldItem.avatar == newItem.avatar && oldItem.state == newItem.state
     }
 
-    override fun bindViewHolderData(
+    override fun bindItem(
         holder: BaseRecycleViewHolder<ItemUserInfoBinding>,
-        position: Int, item: AnchorInfo,
-        payloads: List<Any>?
+        position: Int, item: AnchorInfo?,
+        payloads: List<Any>
     ) {
+        if (item == null) return
         // Anchors on a tab with privilege 1 show a lock unless the account is VIP. A missing
         // account counts as non-VIP, which is the same rule checkPrivilege uses.
         if (tabs[viewModel.tabIndex].privilege == 1 &&
@@ -140,7 +141,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
         }
         holder.viewDataBinding.root.setOnClickListener {
             if (checkPrivilege()) {
-                navigateSafely(2131361812, AppNavDirections.ToAnchorDetail(item.userId))
+                navigateIfAt(2131361812, AppNavDirections.toAnchorDetail(item.userId))
             }
         }
 
@@ -199,9 +200,9 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
                 if (checkPrivilege()) {
                     // Chat needs the current user. Until it has loaded, the tap does nothing.
                     user?.let {
-                        navigateSafely(
+                        navigateIfAt(
                             2131361812,
-                            AppNavDirections.ToChat(
+                            AppNavDirections.toChat(
                                 it.userId,
                                 it.avatar,
                                 item.userId,
@@ -221,7 +222,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
                 if (checkPrivilege()) {
                     // The checks run in order: privilege, then permissions, then balance. Only
                     // after all three pass does the call open.
-                    if (!hasRequiredPermissions()) {
+                    if (!hasPermissions()) {
                         showPermissionDialog()
                         return@setOnClickListener
                     }
@@ -233,15 +234,15 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
                             item.videoChatPrice,
                             object : InsufficientCoinPopup.InsufficientCoinListener {
                                 override fun onMoreClicked() {
-                                    navigateSafely(2131361812, AppNavDirections.ToActionOnlyF())
+                                    navigateIfAt(2131361812, AppNavDirections.toActionOnlyF())
                                 }
 
                                 override fun onItemSelected(productDetail: IabSkuEntity) {
                                     getMainActivity()?.startPurchase(productDetail, {
                                     }, {
-                                        navigateSafely(
+                                        navigateIfAt(
                                             2131361812,
-                                            AppNavDirections.ToPay(
+                                            AppNavDirections.toPay(
                                                 Gson().toJson(
                                                     it
                                                 )
@@ -256,7 +257,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
                         )
                         return@setOnClickListener
                     }
-                    navigateSafely(2131361812, AppNavDirections.ToNormalCall(Gson().toJson(item)))
+                    navigateIfAt(2131361812, AppNavDirections.toNormalCall(Gson().toJson(item)))
                 }
             }
         }
@@ -311,7 +312,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 
@@ -319,7 +320,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
         if (tabs[viewModel.tabIndex].privilege == 1 &&
             (userAccount == null || userAccount!!.isVip != 1)
         ) {
-            navigateSafely(2131361812, AppNavDirections.ToRechargeVip(0))
+            navigateIfAt(2131361812, AppNavDirections.toRechargeVip(0))
             return false
         }
         return true
@@ -344,15 +345,15 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
          * Tabs are matched by title. Contents count as equal only when both keys are the same and
          * non-empty, so a tab with an empty key is always rebound.
          */
-        override fun areItemsTheSame(oldItem: TabInfo, newItem: TabInfo): Boolean {
+        override fun isItemSame(oldItem: TabInfo, newItem: TabInfo): Boolean {
             return oldItem.title == newItem.title
         }
 
-        override fun areContentsTheSame(oldItem: TabInfo, newItem: TabInfo): Boolean {
+        override fun isContentSame(oldItem: TabInfo, newItem: TabInfo): Boolean {
             return oldItem.key == newItem.key && !oldItem.key.isNullOrEmpty() && !newItem.key.isNullOrEmpty()
         }
 
-        override fun bindViewHolderData(holder: BaseRecycleViewHolder<ItemTabBinding>, position: Int, item: TabInfo, payloads: List<Any>?) {
+        override fun bindItem(holder: BaseRecycleViewHolder<ItemTabBinding>, position: Int, item: TabInfo, payloads: List<Any>?) {
             // 设置 tab 内容
             if ("ALl" == item.key) {
                 holder.viewDataBinding.tabText.setText(R.string.ch_All)

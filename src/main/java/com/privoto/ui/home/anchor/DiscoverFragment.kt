@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.paging.ExperimentalPagingApi
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import app.core.nav.directions.AppNavDirections
+import app.core.ui.directions.AppNavDirections
 import com.privoto.R
 import com.privoto.databinding.FragmentDiscoverBinding
 import com.privoto.ui.base.BaseFragment
@@ -23,7 +23,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
      */
     class MessagePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
         FragmentStateAdapter(fragmentManager, lifecycle) {
-        private val anchorFragment = AnchorListFragment.newInstance()
+        private val anchorFragment = AnchorListFragment.create()
         private val followedFragment = FollowedFragment.newInstance()
 
         override fun createFragment(position: Int): Fragment {

@@ -20,10 +20,10 @@ import com.privoto.databinding.ItemVideoHistoryBinding
 import com.privoto.ui.base.BaseListFragment
 import com.privoto.ui.base.BaseRecycleViewHolder
 
-import com.app.nav.directions.AppNavDirections
+import app.core.ui.directions.AppNavDirections
 import app.common.ResourceHelper
 import app.common.ViewUtils
-import com.base.util.date.DateUtils
+import app.time.TimeFormatter
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -95,7 +95,7 @@ class CallHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sharedViewModel.run {
-            invitationEvent.observe(viewLifecycleOwner, { onInvitationChanged(this@CallHistoryFragment, it) })
+            callInvitationEvent.observe(viewLifecycleOwner, { onInvitationChanged(this@CallHistoryFragment, it) })
             mainActivity?.anchorInfoEvent?.observe(viewLifecycleOwner, { onAnchorInfoChanged(this@CallHistoryFragment, it) })
             mainActivity?.videoVirtualEvent?.observe(viewLifecycleOwner, { onVideoEntityChanged(this@CallHistoryFragment, it) })
         }
@@ -129,10 +129,10 @@ class CallHistoryFragment :
     override fun bindItem(
         holder: BaseRecycleViewHolder<ItemVideoHistoryBinding>,
         position: Int,
-        item: VideoHistoryInfo,
-        payloads: List<Any>?
+        item: VideoHistoryInfo?,
+        payloads: List<Any>
     ) {
-        item.run {
+        item?.run {
             // Holders are recycled, so the listener is set again on every bind to capture the
             // current item.
             holder.itemView.setOnClickListener { onItemClick(this, this@CallHistoryFragment, it) }
@@ -142,8 +142,8 @@ class CallHistoryFragment :
                 holder.viewDataBinding.avatarImage.setImageResource(R.drawable.ic_video_default)
             }
             holder.viewDataBinding.durationText.text = callUserInfo?.userName
-            // createTime is in seconds. For example, 90 becomes 90000 ms for the formatter.
-            holder.viewDataBinding.titleText.text = DateUtils.formatTime(createTime * 1000, DateUtils.DATE_TIME_FORMAT)
+            // createTime is in seconds, as the formatter takes it.
+            holder.viewDataBinding.titleText.text = TimeFormatter.format(createTime, TimeFormatter.FORMAT_STYLE)
             // Each branch sets both drawable and visibility because a recycled view keeps whatever
             // an earlier row set. Unknown or null states hide the thumb.
             when (callUserInfo?.state) {
@@ -173,15 +173,15 @@ class CallHistoryFragment :
                 }
                 else -> holder.viewDataBinding.thumbImage.visibility = View.GONE
             }
-            holder.viewDataBinding.videoState.compoundDrawablePadding = ResourceHelper.dpToPx(2f)
-            ViewUtils.setLeftDrawable(holder.viewDataBinding.videoState, R.drawable.ic_color_time)
+            holder.viewDataBinding.timeText.compoundDrawablePadding = ResourceHelper.dpToPx(2f)
+            ViewUtils.setLeftDrawable(holder.viewDataBinding.timeText, R.drawable.ic_color_time)
             // abs keeps the result positive whatever order the timestamps are in. For example,
             // start 100 and end 190 give 90 s, which is passed as 90000 ms.
             val duration = abs(chatEndTime - chatStartTime)
-            holder.viewDataBinding.videoState.text =
+            holder.viewDataBinding.timeText.text =
                 "${ResourceHelper.getString(
                     R.string.video_duration_prefix
-                )}${DateUtils.formatDuration(duration * 1000)}"
+                )}${TimeFormatter.formatDuration(duration * 1000)}"
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.common.nav.directions.AppNavDirections
+import app.core.ui.directions.AppNavDirections
 import app.common.ResourceHelper
 import app.common.UiHelper
 import com.google.gson.Gson
@@ -66,7 +66,7 @@ class FollowedFragment :
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         // The dialog is shown only when at least one of the listed permissions is permanently
         // denied.
         if(EasyPermissions.somePermissionPermanentlyDenied(this, perms)){
@@ -74,7 +74,7 @@ class FollowedFragment :
         }
     }
 
-    override fun onPermissionsResult(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     override fun setupLayoutManager(view: RecyclerView?) {
@@ -128,7 +128,7 @@ class FollowedFragment :
      * Only avatar, state and pin are compared. A change to name, cover, country or price alone
      * does not rebind the row.
      */
-    override fun areContentsTheSame12(oldItem: AnchorFollowed, newItem: AnchorFollowed): Boolean {
+    override fun contentsMatch(oldItem: AnchorFollowed, newItem: AnchorFollowed): Boolean {
         return oldItem.avatar == newItem.avatar
                 && oldItem.state == newItem.state
                 && oldItem.pined == newItem.pined
@@ -137,16 +137,17 @@ class FollowedFragment :
     /**
      * Rows are identified by userId, so a duplicate userId is treated as the same row.
      */
-    override fun areItemsTheSame12(oldItem: AnchorFollowed, newItem: AnchorFollowed): Boolean {
+    override fun itemsMatch(oldItem: AnchorFollowed, newItem: AnchorFollowed): Boolean {
         return oldItem.userId == newItem.userId
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: BaseRecycleViewHolder<ItemFollowedInfoBinding>,
         position: Int,
-        entity: AnchorFollowed,
-        payloads: MutableList<Any>
+        entity: AnchorFollowed?,
+        payloads: List<Any>
     ) {
+        if (entity == null) return
         holder.binding.root.setOnClickListener {
             navigateIfAt(
                 R.id.mainFragment,
@@ -209,8 +210,8 @@ class FollowedFragment :
                 if(coinBalance < needCost){
                     getMainActivity()?.let{
                         it.showCoinDialog(
-                            quality = 0,
-                            needCost = needCost,
+                            callMatchOrGift = 0,
+                            coins = needCost,
                             listener = object: InsufficientCoinPopup.InsufficientCoinListener {
                                 override fun close() {
                                 }
@@ -252,7 +253,7 @@ class FollowedFragment :
             // told, so the icon changes on tap.
             entity.pined = !entity.pined
             updatePinState(entity, holder)
-            viewModel.pinFollowed(entity)
+            viewModel.followedPin(entity)
         }
     }
 }
