@@ -34,6 +34,9 @@ public abstract class ItemUserSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView extraText;
 
+  @NonNull
+  public final TextView tvAge;
+
   /**
    * The subclass passes ten views in this order. The TextViews and LinearLayouts share types, so a
    * swap compiles but puts content in the wrong view.
@@ -49,5 +52,6 @@ public abstract class ItemUserSearchBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.descText = descText;
     this.extraText = extraText;
+    this.tvAge = nameText;
   }
 }

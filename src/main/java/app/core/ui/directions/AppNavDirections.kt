@@ -522,5 +522,13 @@ class AppNavDirections private constructor() {
         fun search(): NavDirections {
             return ActionOnlyNavDirections(R.id.toSearch)
         }
+
+        fun blocklist(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toBlocklist)
+        }
+
+        fun aboutUs(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toAboutUs)
+        }
     }
 }

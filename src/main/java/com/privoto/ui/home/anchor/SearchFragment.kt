@@ -41,7 +41,8 @@ class SearchFragment: BaseListFragment<AnchorInfo, ItemUserSearchBinding, Fragme
        return R.layout.item_user_search
     }
 
-    override fun bindItem(holder: BaseRecycleViewHolder<ItemUserSearchBinding>, position: Int, entity: AnchorInfo, list: List<Any>?) {
+    override fun bindItem(holder: BaseRecycleViewHolder<ItemUserSearchBinding>, position: Int, entity: AnchorInfo?, list: List<Any>) {
+        if (entity == null) return
         holder.viewDataBinding.titleText.text = ResourceHelper.getFormattedString(R.string.anchor_id, entity.userId)
         holder.viewDataBinding.avatarImage.setImageURI(entity.avatar)
         holder.viewDataBinding.extraText.text = entity.userName
@@ -106,7 +107,7 @@ class SearchFragment: BaseListFragment<AnchorInfo, ItemUserSearchBinding, Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.applyStatusBarTopMargin(dataBinding.searchTop)
+        ViewUtils.applyStatusBarTopMargin(dataBinding.historyLayout)
         dataBinding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH){
                 // Trimming every char up to a space also drops control characters, so input of

@@ -24,12 +24,13 @@ class CoinsOutFragment : BaseListFragment<CoinsOutItem, ItemCoinsOutBinding, Fra
     private var loadJob: Job? = null
     private val viewModel: PaymentHistoryViewModel by viewModels()
 
-    override fun bindViewHolder(
+    override fun bindItem(
         holder: BaseRecycleViewHolder<ItemCoinsOutBinding>,
         position: Int,
-        item: CoinsOutItem,
+        item: CoinsOutItem?,
         payloads: List<Any>
     ) {
+        if (item == null) return
         val binding = holder.binding
         binding.coinsText.text = item.date
         // The holder is recycled, so rows from a previously bound item are removed before this
@@ -41,13 +42,13 @@ class CoinsOutFragment : BaseListFragment<CoinsOutItem, ItemCoinsOutBinding, Fra
         }
     }
 
-    override fun areItemsTheSame(oldItem: CoinsOutItem, newItem: CoinsOutItem): Boolean {
+    override fun itemsMatch(oldItem: CoinsOutItem, newItem: CoinsOutItem): Boolean {
         // Groups are identified only by their date string, so two groups with the same date count
         // as one item.
         return oldItem.date == newItem.date
     }
 
-    override fun areContentsTheSame(oldItem: CoinsOutItem, newItem: CoinsOutItem): Boolean {
+    override fun contentsMatch(oldItem: CoinsOutItem, newItem: CoinsOutItem): Boolean {
         // Always returning false makes the differ rebind every item whose date matches, even when
         // its contents are equal.
         return false
@@ -111,7 +112,7 @@ class CoinsOutFragment : BaseListFragment<CoinsOutItem, ItemCoinsOutBinding, Fra
         // Cancelling the previous job keeps a single collector feeding the adapter.
         loadJob?.cancel()
         loadJob = lifecycleScope.launch {
-            viewModel.getOutRecord().collectLatest { pagingData ->
+            viewModel.coinsOutPages().collectLatest { pagingData ->
                 adapter?.submitData(pagingData)
             }
         }

@@ -66,7 +66,8 @@ class RechargeFragment : BaseListFragment<RechargeItem, ItemCoinsOutBinding, Fra
         return binding.root
     }
 
-    override fun bindItem(holder: BaseRecycleViewHolder<ItemCoinsOutBinding>, position: Int, item: RechargeItem, payloads: List<Any>) {
+    override fun bindItem(holder: BaseRecycleViewHolder<ItemCoinsOutBinding>, position: Int, item: RechargeItem?, payloads: List<Any>) {
+        if (item == null) return
         val binding = holder.binding
         binding.coinsText.setText(item.date)
 
@@ -79,11 +80,11 @@ class RechargeFragment : BaseListFragment<RechargeItem, ItemCoinsOutBinding, Fra
         }
     }
 
-    override fun areItemsTheSame(oldItem: RechargeItem, newItem: RechargeItem): Boolean {
+    override fun itemsMatch(oldItem: RechargeItem, newItem: RechargeItem): Boolean {
         return oldItem.date == newItem.date
     }
 
-    override fun areContentsTheSame(oldItem: RechargeItem, newItem: RechargeItem): Boolean {
+    override fun contentsMatch(oldItem: RechargeItem, newItem: RechargeItem): Boolean {
         // Always false, so DiffUtil treats every item matched by date as changed, and bindItem
         // rebuilds its detail rows on each refresh.
         return false
@@ -93,7 +94,7 @@ class RechargeFragment : BaseListFragment<RechargeItem, ItemCoinsOutBinding, Fra
         // Cancel any earlier collection so only one collector submits to the adapter.
         job?.cancel()
         job = lifecycleScope.launch {
-            viewModel.pagingData.collectLatest {
+            viewModel.rechargePages().collectLatest {
                 adapter?.submitData(it)
             }
         }

@@ -32,7 +32,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 class MatchHistoryFragment : PermissionBaseListFragment<AnchorInfo, ItemMatchInfoBinding, FragmentMatchHistoryBinding>() {
     
-    override val layout = R.layout.fragment_match_history
+    override fun getLayout() = R.layout.fragment_match_history
     
     val viewModel by viewModels<MatchHistoryViewModel>()
     private var currentUser: User? = null
@@ -49,9 +49,10 @@ class MatchHistoryFragment : PermissionBaseListFragment<AnchorInfo, ItemMatchInf
         return false
     }
     
-    override fun bindItem(holder: BaseRecycleViewHolder<ItemMatchInfoBinding>, position: Int, item: AnchorInfo, payloads: List<Any>) {
+    override fun bindItem(holder: BaseRecycleViewHolder<ItemMatchInfoBinding>, position: Int, item: AnchorInfo?, payloads: List<Any>) {
+        if (item == null) return
         holder.binding.root.setOnClickListener {
-            navTo(R.id.homeFragment,
+            navigateIfAt(R.id.homeFragment,
                 PairingDirections.toAnchorDetail(item.userId))
         }
         
@@ -118,12 +119,12 @@ class MatchHistoryFragment : PermissionBaseListFragment<AnchorInfo, ItemMatchInf
                 override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
                     mainActivity?.startPurchase(iabSkuEntity, {
                     }, {
-                        navTo(R.id.homeFragment, PairingDirections.toPay(Gson().toJson(it)))
+                        navigateIfAt(R.id.homeFragment, PairingDirections.toPay(Gson().toJson(it)))
                     })
                 }
                 
                 override fun onMoreClicked() {
-                    navTo(R.id.homeFragment, PairingDirections.toSimpleAction())
+                    navigateIfAt(R.id.homeFragment, PairingDirections.toSimpleAction())
                 }
                 
                 override fun close() {
@@ -132,7 +133,7 @@ class MatchHistoryFragment : PermissionBaseListFragment<AnchorInfo, ItemMatchInf
             })
             return
         }
-        navTo(R.id.homeFragment, PairingDirections.toNormalCall(Gson().toJson(item)))
+        navigateIfAt(R.id.homeFragment, PairingDirections.toNormalCall(Gson().toJson(item)))
     }
     
     override fun getItemLayoutRes(type: Int): Int {
@@ -173,7 +174,7 @@ class MatchHistoryFragment : PermissionBaseListFragment<AnchorInfo, ItemMatchInf
         }
         sharedViewModel.callInvitationEvent.observe(viewLifecycleOwner) { callInvitationBean ->
             val json = Gson().toJson(callInvitationBean)
-            navTo(R.id.homeFragment, PairingDirections.toRing(json))
+            navigateIfAt(R.id.homeFragment, PairingDirections.toRing(json))
         }
 
         mainActivity?.anchorInfoEvent?.observe(viewLifecycleOwner) { anchorInfo ->
@@ -182,7 +183,7 @@ class MatchHistoryFragment : PermissionBaseListFragment<AnchorInfo, ItemMatchInf
                 // not open the detail again. The null check skips that cleared value.
                 mainActivity?.anchorInfoEvent?.value = null
                 val json = Gson().toJson(anchorInfo)
-                navTo(R.id.homeFragment,
+                navigateIfAt(R.id.homeFragment,
                     PairingDirections.toAIB(json))
             }
         }
@@ -192,7 +193,7 @@ class MatchHistoryFragment : PermissionBaseListFragment<AnchorInfo, ItemMatchInf
                 // Cleared for the same reason as the anchor event.
                 mainActivity?.videoVirtualEvent?.value = null
                 val json = Gson().toJson(virtual)
-                navTo(R.id.homeFragment,
+                navigateIfAt(R.id.homeFragment,
                     PairingDirections.toRobot(json))
             }
         }
@@ -211,7 +212,7 @@ class MatchHistoryFragment : PermissionBaseListFragment<AnchorInfo, ItemMatchInf
         }
     }
     
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     
     }
     

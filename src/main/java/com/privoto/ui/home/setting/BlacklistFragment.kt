@@ -24,11 +24,11 @@ class BlacklistFragment : BaseListFragment<User, ItemBlockedUserBinding, Fragmen
 
   override fun getItemLayoutRes(position: Int): Int = R.layout.item_blocked_user
 
-  override fun areItemsTheSame(oldItem: User, newItem: User): Boolean {
+  override fun itemsMatch(oldItem: User, newItem: User): Boolean {
     return oldItem.userId == newItem.userId
   }
 
-  override fun areContentsTheSame(oldItem: User, newItem: User): Boolean {
+  override fun contentsMatch(oldItem: User, newItem: User): Boolean {
     // Always false, so every refresh rebinds rows whose userId is unchanged. Each rebind attaches
     // click listeners that capture the current entity.
     return false
@@ -42,9 +42,10 @@ class BlacklistFragment : BaseListFragment<User, ItemBlockedUserBinding, Fragmen
   override fun bindItem(
       holder: BaseRecycleViewHolder<ItemBlockedUserBinding>,
       position: Int,
-      entity: User,
+      entity: User?,
       payloads: List<Any>
   ) {
+    if (entity == null) return
     if (!TextUtils.isEmpty(entity.avatar)) {
       holder.binding.avatar.setImageURI(entity.avatar)
     } else {
@@ -58,7 +59,7 @@ class BlacklistFragment : BaseListFragment<User, ItemBlockedUserBinding, Fragmen
       viewModel.unblockUser(entity.userId)
     }
     holder.binding.frameLayout.setOnClickListener{
-        navigateIfAt(R.id.blacklistFragment, AnchorDirections.gotoUserProfile(entity.userId))
+        navigateIfAt(R.id.blacklistFragment, AnchorDirections.gotoAnchorDetail(entity.userId))
     }
   }
 
@@ -70,7 +71,7 @@ class BlacklistFragment : BaseListFragment<User, ItemBlockedUserBinding, Fragmen
       val gson = Gson()
       navigateIfAt(
         R.id.blacklistFragment,
-        AnchorDirections.gotoCallInvitation(
+        AnchorDirections.gotoRing(
           gson.toJson(info)
         )
       )
@@ -84,7 +85,7 @@ class BlacklistFragment : BaseListFragment<User, ItemBlockedUserBinding, Fragmen
         val gson = Gson()
         navigateIfAt(
             R.id.blacklistFragment,
-          AnchorDirections.gotoAnchorInfo(
+          AnchorDirections.gotoAIB(
             gson.toJson(info)
           )
         )
@@ -97,7 +98,7 @@ class BlacklistFragment : BaseListFragment<User, ItemBlockedUserBinding, Fragmen
         val gson = Gson()
         navigateIfAt(
             R.id.blacklistFragment,
-            AnchorDirections.gotoVideoVirtual(
+            AnchorDirections.gotoRobot(
             gson.toJson(videoVirtualEntity)
           )
         )

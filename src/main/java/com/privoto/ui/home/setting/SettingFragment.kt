@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ViewUtils
-import com.app.nav.graph.directions.SettingFragmentDirections
+import app.core.ui.directions.AppNavDirections
 import app.prefs.AppPreferences
 import app.provider.RepositoryProvider
 import com.google.gson.Gson
@@ -106,45 +106,45 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         /**
          * listen incoming call
          */
-        getSharedViewModel().getCallInvitationEvent().observe(viewLifecycleOwner) {
+        getSharedViewModel().callInvitationEvent.observe(viewLifecycleOwner) {
             val invitationStr = Gson().toJson(it)
             navigateIfAt(
                 R.id.mainFragment,
-                SettingFragmentDirections.fromCallInvitation(invitationStr)
+                AppNavDirections.toRing(invitationStr)
             )
         }
 
-        getMainActivity()?.getAnchorInfoEvent()?.observe(viewLifecycleOwner) {
+        getMainActivity()?.anchorInfoEvent?.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The event is cleared before navigating, because LiveData redelivers its last
                 // value to a new observer. Without this, recreating the view would navigate again
                 // for the same event.
-                getMainActivity()?.getAnchorInfoEvent()?.value = null
+                getMainActivity()?.anchorInfoEvent?.value = null
                 val anchorStr = Gson().toJson(it)
                 navigateIfAt(
                     R.id.mainFragment,
-                    SettingFragmentDirections.fromAnchorInfo(anchorStr)
+                    AppNavDirections.toAIB(anchorStr)
                 )
             }
         }
 
-        getMainActivity()?.getVideoVirtualEvent()?.observe(viewLifecycleOwner) {
+        getMainActivity()?.videoVirtualEvent?.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Cleared for the same reason as the anchor event, so each entity triggers one
                 // navigation.
-                getMainActivity()?.getVideoVirtualEvent()?.value = null
+                getMainActivity()?.videoVirtualEvent?.value = null
                 val entityStr = Gson().toJson(it)
                 navigateIfAt(
                     R.id.mainFragment,
-                    SettingFragmentDirections.fromVideoEntity(entityStr)
+                    AppNavDirections.toRobot(entityStr)
                 )
             }
         }
     }
 
     private fun logout() {
-        getSharedViewModel().logoutUser()
-        navigateIfAt(R.id.mainFragment, SettingFragmentDirections.logoutAction())
+        getSharedViewModel().logout()
+        navigateIfAt(R.id.mainFragment, AppNavDirections.toLogin())
     }
 
     private inner class SettingAdapter :
@@ -175,14 +175,14 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             }
         }
 
-        override fun areItemsTheSame(
+        override fun isItemSame(
             oldItem: String,
             newItem: String
         ): Boolean {
             return false
         }
 
-        override fun areContentsTheSame(
+        override fun isContentSame(
             oldItem: String,
             newItem: String
         ): Boolean {
@@ -233,13 +233,13 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
             1 -> { // blocklist
                 navigateIfAt(
-                    R.id.mainFragment, SettingFragmentDirections.blocklistAction()
+                    R.id.mainFragment, AppNavDirections.blocklist()
                 )
             }
 
             2 -> { // feedback
                 navigateIfAt(
-                    R.id.mainFragment, SettingFragmentDirections.feedbackAction()
+                    R.id.mainFragment, AppNavDirections.help()
                 )
             }
 
@@ -256,7 +256,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
             5 -> { // about us
                 navigateIfAt(
-                    R.id.mainFragment, SettingFragmentDirections.aboutUsAction()
+                    R.id.mainFragment, AppNavDirections.aboutUs()
                 )
             }
         }
@@ -281,7 +281,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     private fun setDoNotDisturbRequest(requestValue: Boolean): Flow<ApiResponse<String>> {
         return flow {
             val response = RepositoryProvider.accountRepository()
-                .requestDoNotDisturb(requestValue)
+                .setDoNotDisturb(requestValue)
             // flowOn moves the repository call onto the IO dispatcher, while collection stays in
             // lifecycleScope on the caller's dispatcher.
             emit(response)
