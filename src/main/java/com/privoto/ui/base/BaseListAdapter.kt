@@ -11,7 +11,7 @@ abstract class BaseListAdapter<DATA : Any, BINDING : ViewDataBinding>(
 
 ) : RecyclerView.Adapter<BaseRecycleViewHolder<BINDING>>() {
 
-    private val items = mutableListOf<DATA>()
+    val items = mutableListOf<DATA>()
     private val diffCallback = BaseDiffUtilCallback()
 
     override fun getItemCount() = items.size

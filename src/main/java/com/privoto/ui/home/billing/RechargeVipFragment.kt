@@ -201,7 +201,7 @@ class RechargeVipFragment : BaseFragment<FragmentRechargeVipBinding>() {
         }
         // Only placement 2 products are listed. selectedIndex moves forward by one for each listed
         // product whose selected is 1.
-        sharedViewModel.getProducts().observe(viewLifecycleOwner) {
+        sharedViewModel.skuLiveData.observe(viewLifecycleOwner) {
             val list = mutableListOf<IabSkuEntity>()
             it.forEach { sku ->
                 if (sku.placement == 2) {

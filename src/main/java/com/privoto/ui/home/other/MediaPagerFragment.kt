@@ -40,7 +40,7 @@ class MediaPagerFragment : BaseFragment<FragmentMediaPagerBinding>() {
         mainActivity?.videoVirtualEvent?.observe(viewLifecycleOwner) {
             handleVideoEntity(it)
         }
-        ViewUtils.applyStatusBarTopMargin(dataBinding.ivClose)
+        ViewUtils.applyStatusBarTopMargin(dataBinding.imageView)
         val args = MediaPagerFragmentArgs.fromBundle(arguments)
         val currentPosition = args.position
         val albumListJson = args.albumListJson
@@ -64,7 +64,7 @@ class MediaPagerFragment : BaseFragment<FragmentMediaPagerBinding>() {
         albumList?.forEach {
             fragments.add(PhotoDetailFragment.newInstance(it))
         }
-        dataBinding.ivClose.setOnClickListener {
+        dataBinding.imageView.setOnClickListener {
             onCloseClick(it)
         }
         dataBinding.viewPager.adapter = MediaAdapter(childFragmentManager)
@@ -79,7 +79,7 @@ class MediaPagerFragment : BaseFragment<FragmentMediaPagerBinding>() {
         // Navigation happens only while this fragment is the current destination.
         navigateIfAt(
             R.id.mediaPagerFragment,
-            RechargeNavDirections.factory.gotoRing(
+            RechargeNavDirections.Factory.gotoRing(
                 Gson().toJson(
                     callInvitationBean
                 )
@@ -96,7 +96,7 @@ class MediaPagerFragment : BaseFragment<FragmentMediaPagerBinding>() {
             mainActivity?.anchorInfoEvent?.value = null
             navigateIfAt(
                 R.id.mediaPagerFragment,
-                RechargeNavDirections.factory.gotoAIB(Gson().toJson(anchorInfo))
+                RechargeNavDirections.Factory.gotoAIB(Gson().toJson(anchorInfo))
             )
         }
     }
@@ -110,7 +110,7 @@ class MediaPagerFragment : BaseFragment<FragmentMediaPagerBinding>() {
             mainActivity?.videoVirtualEvent?.value = null
             navigateIfAt(
                 R.id.mediaPagerFragment,
-                RechargeNavDirections.factory.gotoRobot(Gson().toJson(videoVirtualEntity))
+                RechargeNavDirections.Factory.gotoRobot(Gson().toJson(videoVirtualEntity))
             )
         }
     }
