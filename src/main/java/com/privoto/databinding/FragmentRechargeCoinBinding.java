@@ -55,6 +55,12 @@ public abstract class FragmentRechargeCoinBinding extends ViewDataBinding {
   @NonNull
   public final TextView discountText;
 
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Parameters are positional and must follow the order of the casts in
    * FragmentRechargeCoinBindingImpl. A swap there fails the cast or puts a view in the wrong
@@ -77,6 +83,8 @@ public abstract class FragmentRechargeCoinBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.countsText = countsText;
     this.discountText = discountText;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
   }
 
   public abstract void setEnabled(boolean enabled);

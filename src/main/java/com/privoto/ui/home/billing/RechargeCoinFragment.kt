@@ -43,12 +43,12 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 确保 BillingClient 已连接并查询过商品列表
-        if (getBillingClient()?.isReady() == false) {
+        if (getBillingClient()?.isReady == false) {
             getBillingClient()?.connectIfNotReady()
         }
         // isNullOrEmpty is also true when the client is null, but the safe call then makes the
         // query a no-op.
-        if (getBillingClient()?.getSkuDetailsList().isNullOrEmpty()) {
+        if (getBillingClient()?.skuDetailsList.isNullOrEmpty()) {
             getBillingClient()?.querySkuDetails()
         }
     }
@@ -124,7 +124,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
 
         sharedViewModel.fetchProduct()
 
-        sharedViewModel.claimReward()
+        sharedViewModel.getReward()
     }
 
     /**
@@ -158,7 +158,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
                 sharedViewModel.rewardLiveData.value = null
                 // The order is passed as a JSON string because the navigation argument carries
                 // text.
-                navigateIfAt(R.id.rechargeCoinToPayBalance, PayDirections.gotoPayBalanceWithMode(Gson().toJson(order)))
+                navigateIfAt(R.id.rechargeCoinToPayBalance, PayDirections.gotoPay(Gson().toJson(order)))
             })
         }
 
@@ -197,14 +197,14 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
         override fun isContentSame(oldItem: IabSkuEntity, newItem: IabSkuEntity): Boolean =
             false // 始终视为内容有变化，每次重新绑定
 
-        override fun bindItem(holder: BaseRecycleViewHolder<ItemRechargeCoinBinding>, position: Int, data: IabSkuEntity, payloads: List<Any>) {
+        override fun bindItem(holder: BaseRecycleViewHolder<ItemRechargeCoinBinding>, position: Int, data: IabSkuEntity, payloads: List<Any>?) {
             holder.binding.sku = data
 
             holder.binding.buyButton.setOnClickListener {
                 mainActivity?.startPurchase(data, { success ->
                     if (success) popIfAtDestination(R.id.rechargeCoinPage)
                 }, { order ->
-                    navigateIfAt(R.id.rechargeCoinToPayBalance, PayDirections.gotoPayBalanceWithMode(Gson().toJson(order)))
+                    navigateIfAt(R.id.rechargeCoinToPayBalance, PayDirections.gotoPay(Gson().toJson(order)))
                 })
             }
         }
