@@ -105,6 +105,12 @@ class SavedSessionTest : StartJob() {
         app = AppDriver(savedToken = "tok-alice-10001")
         assertEquals("homeFragment", app.destination)
     }
+
+    @Test
+    fun `J6 a saved session the server no longer knows goes to login`() {
+        app = AppDriver(savedToken = "tok-expired")
+        assertEquals("loginFragment", app.destination)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

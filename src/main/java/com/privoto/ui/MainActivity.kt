@@ -256,7 +256,7 @@ class MainActivity : AppCompatActivity() {
         mainViewModel.updateSmiley((this.account?.gemsBalance ?: 0L))
     }
 
-    private fun onUserChanged(user: User) {
+    private fun onUserChanged(user: User?) {
         this.user = user
         mainViewModel.fetchAibConfig()
     }

@@ -81,7 +81,7 @@ class SharedViewModel : ViewModel() {
 
     val unreadCountLiveData = SingleLiveEvent<Int>()
 
-    val userLiveData = MediatorLiveData<User>()
+    val userLiveData = MediatorLiveData<User?>()
 
     val accountLiveData = MediatorLiveData<UserAccount>()
 
@@ -309,7 +309,8 @@ class SharedViewModel : ViewModel() {
     fun fetchUserProfile() = viewModelScope.launch {
         accountRepository.fetchUserProfile().onEach {
         }.collect {
-            it?.let(::updateUser)
+            // A missing user is published too: the splash screen sends it to login.
+            if (it != null) updateUser(it) else userLiveData.value = null
         }
     }
 
