@@ -110,11 +110,11 @@ class AnchorRepository(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * follow is the current state, so true sends unfollowUser and false sends followUser; only the
+     * follow is the wanted state, so true sends followUser and false sends unfollowUser; only the
      * request's success is returned, not the new state.
      */
     suspend fun followAnchor(follow: Boolean, anchorId: String): Boolean = api.run {   //根据follow参数选择取关或关注主播
-        (if (follow) unfollowUser(anchorId) else followUser(anchorId)).isSuccess
+        (if (follow) followUser(anchorId) else unfollowUser(anchorId)).isSuccess
     }
 
     fun blockAnchor(uid: String): Flow<ApiResponse<String>> = flow {  //返回屏蔽用户
