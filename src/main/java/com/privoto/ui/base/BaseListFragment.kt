@@ -81,8 +81,8 @@ abstract class BaseListFragment<T : Any, V : ViewDataBinding, B : ViewDataBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerView = dataBinding.root.findViewById(R.id.recycler_view)
-        swipeRefreshLayout = dataBinding.root.findViewById(R.id.swipe_refresh)
+        recyclerView = dataBinding.root.findViewById(R.id.status_layout)
+        swipeRefreshLayout = dataBinding.root.findViewById(R.id.swipe_refresh_layout)
 
         initAdapter()
         initSwipeRefresh()

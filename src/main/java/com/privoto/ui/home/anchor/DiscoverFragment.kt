@@ -61,7 +61,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
         }.attach()
 
         dataBinding.logoImage.setOnClickListener {
-            navigateIfAt(R.id.nav_home, AppNavDirections.search())
+            navigateIfAt(R.id.homeFragment, AppNavDirections.search())
         }
     }
 

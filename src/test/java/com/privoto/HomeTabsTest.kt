@@ -1,0 +1,125 @@
+package com.privoto
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.prefs.AppPreferences
+import com.live.message.db.AppDatabase
+import com.live.message.db.entity.ConversationModel
+import com.privoto.ui.widget.BottomBar
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home and anchor jobs J8–J11, one class each (each runs in a fresh process). */
+private fun AppDriver.bottomBar() = windows.firstNotNullOf { find(it) { v -> v is BottomBar } } as BottomBar
+
+private fun AppDriver.homePager() =
+    windows.firstNotNullOf { find(it) { v -> v.id == R.id.viewPager } } as ViewPager2
+
+private fun AppDriver.tapTab(index: Int) {
+    bottomBar().getChildAt(index).performClick()
+    settle()
+}
+
+/** Types [text] into the search field and presses the keyboard's search key. */
+private fun AppDriver.search(text: String) {
+    enter("Search by name or ID", text)
+    val field = windows.firstNotNullOf { find(it) { v -> v is EditText && v.isShown } } as EditText
+    field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    settle()
+}
+
+/** Whether any anchor card on screen shows the VIP lock. */
+private fun AppDriver.lockShown() = windows.any { find(it) { v -> v.id == R.id.extra_icon && v.isShown } != null }
+
+private fun AppDriver.resultsShown() =
+    windows.any { find(it) { v -> v.id == R.id.status_layout && v is RecyclerView && v.isShown } != null }
+
+@RunWith(RobolectricTestRunner::class)
+class HomeShellTest : StartJob() {
+    @Test
+    fun `J8 the bottom bar switches the four tabs and the messages tab shows the unread count`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        for (index in listOf(1, 2, 3, 0)) {
+            app.tapTab(index)
+            assertEquals(index, app.homePager().currentItem)
+        }
+        runBlocking {
+            AppDatabase.getInstance().conversationDao()
+                .insertAll(listOf(ConversationModel("c2c_20001", "20001", unreadCount = 3)))
+        }
+        app.settle()
+        val badge = app.bottomBar().getChildAt(2).findViewById<View>(R.id.badge) as android.widget.TextView
+        assertTrue(badge.isShown)
+        assertEquals("3", badge.text.toString())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FirstCoinDialogTest : StartJob() {
+    @Test
+    fun `J9 a wallet with coins greets with the first-coin dialog, whose confirm starts a match call`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        assertTrue("+500" in app.visibleTexts())
+        assertTrue(AppPreferences.obtainInstance().getBoolean("show_first_send_coin"))
+        app.click("Confirm")
+        assertEquals("matchCallFragment", app.destination)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RegionTabsTest : StartJob() {
+    @Test
+    fun `J10 a region tab lists that region's anchors and a VIP browses a VIP tab unlocked`() {
+        app = AppDriver(savedToken = "tok-dave-10004")
+        app.tapTab(1)
+        app.click("India")
+        val texts = app.visibleTexts()
+        assertTrue(texts.containsAll(listOf("Priya", "Rahul")))
+        assertFalse("Maria" in texts)
+        app.click("Brazil")
+        assertTrue(app.visibleTexts().containsAll(listOf("Isabella", "Sofia")))
+        assertFalse(app.lockShown())
+    }
+
+    @Test
+    fun `J10 a VIP-locked tab sends a non-VIP user to the VIP page`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        app.tapTab(1)
+        app.click("Brazil")
+        assertTrue(app.lockShown())
+        app.click("Isabella")
+        assertEquals("rechargeVipFragment", app.destination)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SearchAnchorsTest : StartJob() {
+    @Test
+    fun `J11 typing a name lists the matching anchors`() {
+        app = AppDriver(savedToken = "tok-bob-10002")
+        app.tapTab(1)
+        app.click("Search")
+        assertEquals("searchFragment", app.destination)
+        app.search("mari")
+        assertTrue(app.resultsShown())
+        assertTrue(app.visibleTexts().containsAll(listOf("Maria", "Marisol")))
+    }
+
+    @Test
+    fun `J11 a search nothing matches shows the empty state`() {
+        app = AppDriver(savedToken = "tok-bob-10002")
+        app.tapTab(1)
+        app.click("Search")
+        app.search("zzz")
+        assertFalse(app.resultsShown())
+        assertTrue("No anchors found" in app.visibleTexts())
+    }
+}
