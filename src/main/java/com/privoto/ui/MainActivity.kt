@@ -248,10 +248,10 @@ class MainActivity : AppCompatActivity() {
     private var account: UserAccount? = null
     private var user: User? = null
 
-    private fun onAccountChanged(account: UserAccount) {
+    private fun onAccountChanged(account: UserAccount?) {
         this.account = account
-        // isRobot takes the account's paid flag as is.
-        mainViewModel.robotEnabled = account.paid
+        // isRobot takes the account's paid flag as is; no account (an unknown session) is unpaid.
+        mainViewModel.robotEnabled = account?.paid == true
         // A missing balance is passed as 0.
         mainViewModel.updateSmiley((this.account?.gemsBalance ?: 0L))
     }

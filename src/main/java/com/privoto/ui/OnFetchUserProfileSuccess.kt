@@ -15,7 +15,7 @@ internal fun onFetchUserProfileSuccess(user: User?, model: SharedViewModel) {
         )
         MessagingHelper.subscribeCountryTopics(user)
 
-        model.startLoginIM()
+        model.loginIM()
         model.startLoginAgora()
     }
     // Runs even when user is null, fetching the wallet only if no account is cached.

@@ -42,6 +42,7 @@ import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ class SharedViewModel : ViewModel() {
 
     private val anchorRepository = RepositoryProvider.anchorRepository()
 
-    private val configRepository = RepositoryProvider.configRepository()
+    val configRepository = RepositoryProvider.configRepository()
 
     private val orderRepository = RepositoryProvider.orderRepository()
 
@@ -261,7 +262,7 @@ class SharedViewModel : ViewModel() {
         }
     }
 
-    private fun loginIM() {
+    fun loginIM() {
         viewModelScope.launch {
             IMSdk.getInstance().login(LoginIMUserSession(this@SharedViewModel))
         }
@@ -269,8 +270,8 @@ class SharedViewModel : ViewModel() {
 
     fun fetchProduct() = viewModelScope.launch {
         configRepository.fetchProduct().onEach {
-        }.collect {
-
+        }.catch { onFetchProductError(this@SharedViewModel) }.collect {
+            onFetchProductResponse(it, this@SharedViewModel)
         }
     }
 
@@ -290,7 +291,7 @@ class SharedViewModel : ViewModel() {
             // IM login is repeated for every config value the flow emits.
             loginIM()
         }.collect {
-            configLoading.value = false
+            onFetchConfigSuccess(false, this@SharedViewModel)
         }
         // Runs only after the config flow has completed.
         postDeepLink()
@@ -310,7 +311,7 @@ class SharedViewModel : ViewModel() {
         accountRepository.fetchUserProfile().onEach {
         }.collect {
             // A missing user is published too: the splash screen sends it to login.
-            if (it != null) updateUser(it) else userLiveData.value = null
+            onFetchUserProfileSuccess(it, this@SharedViewModel)
         }
     }
 
