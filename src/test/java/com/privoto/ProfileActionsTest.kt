@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.core.ui.directions.AppNavDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +65,24 @@ class MessageFromProfileTest : ProfileJob() {
         app.click("Send message")
         assertEquals("chatFragment", app.destination)
         assertTrue(app.visibleTexts().toString(), "Priya" in app.visibleTexts())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FollowedListTest : ProfileJob() {
+    @Test
+    fun `J17 the followed list on home pins, removes and calls followed anchors`() {
+        app = AppDriver(savedToken = "tok-alice-10001") { it.account("10001").follows.addAll(listOf("20001", "20003")) }
+        grantCameraAndAudio()
+        (app.windows.firstNotNullOf { app.find(it) { v -> v is com.privoto.ui.widget.BottomBar } } as android.view.ViewGroup).getChildAt(1).performClick()
+        app.click("Following")
+        assertTrue(app.visibleTexts().containsAll(listOf("Priya", "Maria")))
+        app.click("Pin")
+        assertTrue(com.privoto.data.AppDatabase.getInstance().anchorFollowedDao().findByUserId("20003")!!.pined)
+        app.click("Delete")
+        assertEquals(setOf("20001"), app.server.state().account("10001").follows)
+        assertFalse("Maria" in app.visibleTexts())
+        app.click("Video call")
+        assertEquals("normalCallFragment", app.destination)
     }
 }

@@ -150,7 +150,7 @@ class FollowedFragment :
         if (entity == null) return
         holder.binding.root.setOnClickListener {
             navigateIfAt(
-                R.id.mainFragment,
+                R.id.homeFragment,
                 AppNavDirections.factory.toAnchorDetail(entity.userId)
             )
         }
@@ -218,7 +218,7 @@ class FollowedFragment :
 
                                 override fun onMoreClicked() {
                                     navigateIfAt(
-                                        R.id.mainFragment,
+                                        R.id.homeFragment,
                                         AppNavDirections.factory.toActionOnlyF()
                                     )
                                 }
@@ -227,7 +227,7 @@ class FollowedFragment :
                                     getMainActivity()?.let {
                                         it.startPurchase(iabSkuEntity, {}) { payOrder ->
                                             navigateIfAt(
-                                                R.id.mainFragment,
+                                                R.id.homeFragment,
                                                 AppNavDirections.factory.toPay(Gson().toJson(payOrder))
                                             )
                                         }
@@ -239,7 +239,7 @@ class FollowedFragment :
                 }
                 else {
                     navigateIfAt(
-                        R.id.mainFragment,
+                        R.id.homeFragment,
                         AppNavDirections.factory.toNormalCall(Gson().toJson(entity))
                     )
                 }
