@@ -23,7 +23,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.common.NetworkUtils
 import app.common.ResourceHelper
-import app.ui.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.privoto.data.model.message.PushPacket
 import com.privoto.R
 import java.util.Locale
@@ -38,9 +38,9 @@ object NotificationHelper {
             // with Locale.ROOT, so "NULL" or "Undefined" match whatever the device locale.
             if (TextUtils.isEmpty(value) ||
                     (value == "INVALID") ||
-                    value?.toLowerCase(Locale.ROOT) == "unknown" ||
-                    value?.toLowerCase(Locale.ROOT) == "null" ||
-                    value?.toLowerCase(Locale.ROOT) == "undefined") return true
+                    value?.lowercase(Locale.ROOT) == "unknown" ||
+                    value?.lowercase(Locale.ROOT) == "null" ||
+                    value?.lowercase(Locale.ROOT) == "undefined") return true
         }
         return false
     }

@@ -26,11 +26,11 @@ class FetchUserWalletAction internal constructor(private val viewModel: SharedVi
             // For example, 40 to 80 reaches the last branch, which uploads orders and starts a
             // heartbeat, while 80 to 90 only uploads orders.
             if(oldGems>60 && newGems>60){
-                viewModel.checkAndUploadOrders()
+                viewModel.checkAndUploadOrder()
             } else if(oldGems<60 && newGems<60){
                 return
             } else if(newGems>60) {
-                viewModel.checkAndUploadOrders()
+                viewModel.checkAndUploadOrder()
                 viewModel.viewModelScope.launch { viewModel.runHeartbeat() }
             }
         }

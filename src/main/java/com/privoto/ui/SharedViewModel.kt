@@ -42,6 +42,7 @@ import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -243,22 +244,23 @@ class SharedViewModel : ViewModel() {
         // One heartbeat is sent right away, then one every 60 s, until viewModelScope is
         // cancelled.
         viewModelScope.launch {
-            heartbeat()
+            runHeartbeat()
             while (true) {
                 delay(60 * 1000)
-                heartbeat()
+                runHeartbeat()
             }
         }
 
     }
 
-    private suspend fun heartbeat() {
+    suspend fun runHeartbeat() {
         // The server is told whether a call is in progress at the moment of each beat.
         liveConnected = LiveManager.getInstance().isInCall
-        accountRepository.heartbeat(liveConnected).onEach {
+        val beats: Flow<ApiResponse<Any>?> = accountRepository.heartbeat(liveConnected)
+        beats.onEach {
             Logger.debug("heartbeat:$it")
-        }.collect {
-
+        }.catch { HeartbeatErrorHandler()(this, it) }.collect {
+            it?.let { HeartbeatResponseHandler(this@SharedViewModel)(it) }
         }
     }
 
@@ -328,8 +330,8 @@ class SharedViewModel : ViewModel() {
 
     fun fetchUserWallet() = viewModelScope.launch {
         accountRepository.fetchUserWallet().onEach {
-        }.collect {
-            accountLiveData.value = it
+        }.catch { onFetchUserWalletError(it) }.collect {
+            FetchUserWalletAction(this@SharedViewModel)(it)
         }
     }
 
