@@ -1,16 +1,30 @@
 package com.privoto
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.job.JobInfo
+import android.app.job.JobWorkItem
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import app.prefs.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.messaging.RemoteMessage
+import com.privoto.sdk.GoogleFCMMsgService
+import com.privoto.service.PushNotificationService
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowJobScheduler
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** The background jobs J53–J58, one class each (each runs in a fresh process). */
 private fun savedPreference(key: String, value: Any) =
@@ -28,5 +42,35 @@ class HeartbeatTest : StartJob() {
         app.settle()
         assertEquals("", AppPreferences.obtainInstance().getUserToken())
         assertNull(app.activity.sharedViewModel.userLiveData.value)
+    }
+}
+
+/** The job scheduler's part, which Robolectric's shadow leaves out: it keeps the work the app enqueues. */
+@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+    @Implementation
+    override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { works += work }
+
+    companion object {
+        val works = mutableListOf<JobWorkItem>()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WorkKeepingJobScheduler::class])
+class PushNotificationTest : StartJob() {
+    @Test
+    fun `J56 a pushed message is queued to the push service and posted as a notification`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        val data = mapOf("id" to "p1", "title" to "Priya is online", "sub_title" to "Call her now", "show_standard_notification" to "true")
+        Robolectric.setupService(GoogleFCMMsgService::class.java).onMessageReceived(RemoteMessage("fcm", data, null))
+        // As the system does, the queued work runs on a background thread of the service.
+        val service = Robolectric.setupService(PushNotificationService::class.java)
+        val handle = PushNotificationService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+        thread { handle.invoke(service, WorkKeepingJobScheduler.works.single().intent) }.join()
+        val manager = app.activity.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("Priya is online", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Call her now", posted.extras.getString(Notification.EXTRA_TEXT))
     }
 }
