@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import util.log.Logger
+import com.privoto.ui.updateThirdOrder as syncThirdOrder
 
 class SharedViewModel : ViewModel() {
 
@@ -56,7 +57,7 @@ class SharedViewModel : ViewModel() {
 
     val configRepository = RepositoryProvider.configRepository()
 
-    private val orderRepository = RepositoryProvider.orderRepository()
+    internal val orderRepository = RepositoryProvider.orderRepository()
 
     val appDatabase = AppDatabase.getInstance()
 
@@ -432,7 +433,7 @@ class SharedViewModel : ViewModel() {
         purchaseEvent.value = model
     }
 
-    private fun trackPurchase(order: OrderEntity, code: Int) {
+    internal fun trackPurchase(order: OrderEntity, code: Int) {
         // Order states run 1 (verified) then 2 (reported). Analytics fire only for an order still
         // in state 1, and the move to 2 means each order is reported once.
         if (code == 200 || code == 3001) {
@@ -490,6 +491,7 @@ class SharedViewModel : ViewModel() {
 
     private fun updateThirdOrder(order: OrderEntity) = viewModelScope.launch {
         Logger.debug("third order:${order.orderId}")
+        syncThirdOrder(order)
     }
 
     fun updateUser(it: User) {

@@ -10,7 +10,7 @@ import com.privoto.data.entity.OrderEntity
 suspend fun SharedViewModel.updateThirdOrder(entity : OrderEntity){
     val curTime = System.currentTimeMillis()
     fun stateCancel(){
-        AppDatabase.instance.videoHistoryDao.updateStatus(entity.orderId, 2)
+        AppDatabase.getInstance().orderDao().updateState(entity.orderId, 2)
     }
     // orders older than one day get status 2 without asking the server
     if (curTime - entity.createTimeStamp > 24 * 60 * 60 * 1000) {
@@ -24,7 +24,7 @@ suspend fun SharedViewModel.updateThirdOrder(entity : OrderEntity){
         when (resp.data) {
 
             "1" -> {
-                trackOrder(entity,200)
+                trackPurchase(entity,200)
             }
         }
     }

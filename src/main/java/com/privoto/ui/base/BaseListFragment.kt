@@ -76,7 +76,7 @@ abstract class BaseListFragment<T : Any, V : ViewDataBinding, B : ViewDataBindin
         view?.layoutManager = LinearLayoutManager(this.context)
     }
 
-    override fun getLayout(): Int = R.layout.fragment_base_list
+    override fun getLayout(): Int = R.layout.fragment_list_base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

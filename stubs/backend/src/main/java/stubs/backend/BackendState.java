@@ -125,6 +125,12 @@ public final class BackendState {
 
     public synchronized void setBalance(String uid, long coins) { must(uid).coins = coins; }
 
+    /** A purchase of [productId] paid earlier through [channel] (credited, in the recharge history). */
+    public synchronized void purchased(String uid, String productId, String channel) { applyPurchase(must(uid), product(productId), channel); }
+
+    /** A Google Play purchase token that was already verified (e.g. from another device). */
+    public synchronized void markReceiptUsed(String token) { usedReceipts.add(token); }
+
     /** Anchor presence: 0 offline, 1 online, 2 busy. */
     public synchronized void setState(String uid, int state) { must(uid).state = state; }
 

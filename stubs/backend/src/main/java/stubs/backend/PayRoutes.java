@@ -24,7 +24,7 @@ final class PayRoutes {
             st.products.forEach(p -> out.add(p.deepCopy()));
             return out;
         });
-        // Channels for the currency (all channels if none uses it); price = USD price * rate.
+        // Google Play, then the channels for the currency (all channels if none uses it); price = USD price * rate.
         // Channels flagged "debug" only show with debug=1.
         s.on("GET", "/x/info", r -> {
             JsonObject product = st.product(r.str("productId"));
@@ -38,6 +38,15 @@ final class PayRoutes {
             List<JsonObject> same = channels.stream().filter(c -> currency.equalsIgnoreCase(c.get("currency").getAsString())).toList();
             JsonArray out = new JsonArray();
             double usd = product.get("priceMicros").getAsLong() / 1_000_000.0;
+            // Google Play comes first, at the product's own price; the app pays it through the billing library.
+            JsonObject play = new JsonObject();
+            play.addProperty("payChannelId", 0);
+            play.addProperty("channelName", "GooglePlay");
+            play.addProperty("currency", product.get("currency").getAsString());
+            play.addProperty("price", usd);
+            play.addProperty("icon", "https://cdn.example/pay/googleplay.png");
+            play.addProperty("addedBonus", 0);
+            out.add(play);
             for (JsonObject c : same.isEmpty() ? channels : same) {
                 JsonObject o = new JsonObject();
                 o.addProperty("payChannelId", c.get("payChannelId").getAsInt());

@@ -30,6 +30,10 @@ class CoinSkuItemView @JvmOverloads constructor(
         addView(priceText)
     }
 
+    /** The item itself: InsufficientCoinPopup takes each item's taps on it (not on the window's root). */
+    val rootView: LinearLayout
+        @JvmName("getItemView") get() = this
+
     fun bind(item: IabSkuEntity) {
         BindingAdapters.bindIntText(countsText, item.counts)
         if (item.rewardCounts > 0) {

@@ -62,7 +62,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
 
         // 观察账户余额变化
         sharedViewModel.accountLiveData.observe(viewLifecycleOwner) { account ->
-            dataBinding.subtitleText.text = account.gemsBalance.toString()
+            dataBinding.hintText.text = account.gemsBalance.toString()
         }
 
         // 收到 Activity 级别的一次性事件后将其清空
@@ -141,7 +141,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
         // 4.99, then / 0.5 = 9.98. A zero discount gives Infinity.
         val unitPrice = sku.priceMicros / 1E06F / sku.discount
         // countDown is in seconds, so it is scaled to milliseconds for the formatter.
-        dataBinding.unitText.text   = TimeFormatter.formatDuration(countDown * 1000L)
+        dataBinding.descText.text   = TimeFormatter.formatDuration(countDown * 1000L)
         dataBinding.titleText.text  = UiHelper.formatPrice(sku.currency, unitPrice.toString())
         dataBinding.titleText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
@@ -172,7 +172,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
             while (true) {
                 cur--
                 withContext(Dispatchers.Main) {
-                    dataBinding.unitText.text = TimeFormatter.formatDuration(cur * 1000L)
+                    dataBinding.descText.text = TimeFormatter.formatDuration(cur * 1000L)
                 }
                 if (cur <= 0) break
                 delay(1000)

@@ -1,0 +1,131 @@
+package com.privoto
+
+import android.webkit.WebView
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import com.privoto.ui.base.BaseWebViewFragment
+import com.privoto.ui.widget.BottomBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendState
+import java.net.URL
+
+/** The billing jobs J35–J42, one class each: every class runs in a fresh process. */
+abstract class BillingJob : ProfileJob() {
+    /** Alice with 59 coins taps Priya's video call (60 a minute): the insufficient-coin popup. */
+    fun tooFewCoins(prepare: (BackendState) -> Unit = {}) {
+        profile("20001") { it.setBalance("10001", 59); prepare(it) }
+        grantCameraAndAudio()
+        app.click("Video call")
+    }
+
+    /** The store's answer to the product query, which can't reach Google Play here. */
+    fun storeKnowsCoins100() = app.activity.billingManager.skuDetailsList.add(SkuDetails(
+        """{"productId":"coins_100","type":"inapp","price":"$0.99","price_amount_micros":990000,"price_currency_code":"USD"}"""))
+
+    /** Google Play reports a completed purchase of coins_100, as the library calls the app back. */
+    fun playReportsPurchase(token: String) {
+        val json = """{"orderId":"GPA.$token","packageName":"com.privoto","productId":"coins_100","purchaseTime":1,"purchaseState":0,"purchaseToken":"$token"}"""
+        app.activity.billingManager.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), listOf(Purchase(json, "sig")))
+        app.settle()
+    }
+
+    /** Taps the TextView showing [text] (the popup's words, not a button described so). */
+    fun tapText(text: String) {
+        app.windows.reversed().firstNotNullOf { w -> app.find(w) { it.isShown && (it as? TextView)?.text?.toString() == text } }.performClick()
+        app.settle()
+    }
+
+    fun coinsOnServer() = app.server.state().balance("10001")
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CoinStoreTest : BillingJob() {
+    @Test
+    fun `J35 J39 the popup's More opens the coin store with the balance and the packs`() {
+        tooFewCoins()
+        tapText("More")
+        assertEquals("rechargeCoinPage", app.destination)
+        val texts = app.visibleTexts()
+        assertTrue(texts.toString(), "59" in texts && "USD$0.99" in texts && "USD$9.99" in texts)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ThirdPartyPayTest : BillingJob() {
+    @Test
+    fun `J37 J40 a pack paid by card on the paylink page credits the coins`() {
+        tooFewCoins()
+        storeKnowsCoins100()
+        app.click("USD$0.99")
+        app.click("Card")
+        assertEquals("payment_dest", app.destination)
+        val web = app.find(app.activity.window.decorView) { it is WebView } as WebView
+        URL(shadowOf(web).lastLoadedUrl).readText()
+        (shadowOf(web).getJavascriptInterface("callback") as BaseWebViewFragment).handlePaymentResult(true)
+        app.settle()
+        assertEquals(159, coinsOnServer())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class GooglePlayPurchaseTest : BillingJob() {
+    @Test
+    fun `J38 Play can't be reached, and a purchase Play reports is verified and credited`() {
+        tooFewCoins()
+        storeKnowsCoins100()
+        app.click("USD$0.99")
+        app.click("GooglePlay")
+        assertEquals("Not connected google play", ShadowToast.getTextOfLatestToast())
+        playReportsPurchase("gp-token-1")
+        assertEquals(59 + 100 + 20, coinsOnServer()) // the pack, then the timed reward the app claims after it
+        assertEquals("Purchase succ", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun `J38 a receipt the server already verified is refused`() {
+        tooFewCoins { it.markReceiptUsed("gp-token-old") }
+        storeKnowsCoins100()
+        app.click("USD$0.99")
+        playReportsPurchase("gp-token-old")
+        assertEquals(59, coinsOnServer())
+        assertEquals("Purchase fail", ShadowToast.getTextOfLatestToast())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class VipPageTest : StartJob() {
+    @Test
+    fun `J41 a VIP-locked anchor opens the VIP plans, whose purchase says Play is unavailable`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        app.activity.findViewById<BottomBar>(R.id.home_bottom_bar).getChildAt(1).performClick()
+        app.settle()
+        app.click("Brazil")
+        app.click("Isabella")
+        assertEquals("rechargeVipFragment", app.destination)
+        assertTrue(app.visibleTexts().toString(), "USD$9.99" in app.visibleTexts())
+        app.click("Become vip")
+        assertTrue(app.visibleTexts().toString(), "Google Play billing is unavailable" in app.visibleTexts())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentHistoryTest : StartJob() {
+    @Test
+    fun `J42 the payment history's recharge tab lists a paid pack`() {
+        app = AppDriver(savedToken = "tok-alice-10001") { it.purchased("10001", "coins_550", "Card") }
+        app.activity.navController2!!.navigate(R.id.payment_history_dest)
+        app.settle()
+        app.click("Recharge")
+        assertTrue(app.visibleTexts().toString(), "- $4.99" in app.visibleTexts())
+    }
+}
