@@ -1,5 +1,6 @@
 package com.privoto
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
@@ -41,7 +42,9 @@ abstract class BillingJob : ProfileJob() {
 
     /** Taps the TextView showing [text] (the popup's words, not a button described so). */
     fun tapText(text: String) {
-        app.windows.reversed().firstNotNullOf { w -> app.find(w) { it.isShown && (it as? TextView)?.text?.toString() == text } }.performClick()
+        var view = app.windows.reversed().firstNotNullOf { w -> app.find(w) { it.isShown && (it as? TextView)?.text?.toString() == text } }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
         app.settle()
     }
 
@@ -127,5 +130,32 @@ class PaymentHistoryTest : StartJob() {
         app.settle()
         app.click("Recharge")
         assertTrue(app.visibleTexts().toString(), "- $4.99" in app.visibleTexts())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SendGiftTest : BillingJob() {
+    /** Alice with [coins] opens the chat with Priya and its gift panel. */
+    fun giftPanel(coins: Long) {
+        profile("20001") { it.setBalance("10001", coins) }
+        app.click("Send message")
+        app.activity.findViewById<View>(R.id.iv_gift).performClick()
+        app.settle()
+    }
+
+    @Test
+    fun `J36 a gift sent from the chat spends its coins`() {
+        giftPanel(500)
+        tapText("10")
+        assertEquals(490, coinsOnServer())
+    }
+
+    @Test
+    fun `J36 too few coins for a gift offers coin packs and spends nothing`() {
+        giftPanel(5)
+        tapText("10")
+        assertEquals(5, coinsOnServer())
+        assertEquals("Balance insufficient", ShadowToast.getTextOfLatestToast())
+        assertTrue(app.visibleTexts().toString(), "USD$0.99" in app.visibleTexts())
     }
 }
