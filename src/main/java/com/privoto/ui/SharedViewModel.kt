@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import util.log.Logger
+import com.privoto.ui.updateThirdOrder as syncThirdOrder
 
 class SharedViewModel : ViewModel() {
 
@@ -57,7 +58,7 @@ class SharedViewModel : ViewModel() {
 
     val configRepository = RepositoryProvider.configRepository()
 
-    private val orderRepository = RepositoryProvider.orderRepository()
+    internal val orderRepository = RepositoryProvider.orderRepository()
 
     val appDatabase = AppDatabase.getInstance()
 
@@ -434,7 +435,7 @@ class SharedViewModel : ViewModel() {
         purchaseEvent.value = model
     }
 
-    private fun trackPurchase(order: OrderEntity, code: Int) {
+    internal fun trackPurchase(order: OrderEntity, code: Int) {
         // Order states run 1 (verified) then 2 (reported). Analytics fire only for an order still
         // in state 1, and the move to 2 means each order is reported once.
         if (code == 200 || code == 3001) {
@@ -492,6 +493,7 @@ class SharedViewModel : ViewModel() {
 
     private fun updateThirdOrder(order: OrderEntity) = viewModelScope.launch {
         Logger.debug("third order:${order.orderId}")
+        syncThirdOrder(order)
     }
 
     fun updateUser(it: User) {
