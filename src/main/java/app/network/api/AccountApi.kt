@@ -42,7 +42,7 @@ interface AccountApi {
     ): ApiResponse<LoginModel>
 
     @POST("/account/delete")
-    fun deleteAccount(): ApiResponse<Any>
+    suspend fun deleteAccount(): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("/firebase/rewarded-referral")

@@ -487,12 +487,16 @@ class AppNavDirections private constructor() {
         }
 
         /**
-         * The text editor with edit_type 1 edits the nickname, any other value the about-me text.
+         * The profile editor (avatar, nickname, gender, birthday, about me), where the nickname row
+         * opens the text editor.
          */
         fun editName(): NavDirections {
-            return BundleDirections(R.id.goto_text_edit, Bundle().apply { putInt("edit_type", 1) })
+            return ActionOnlyNavDirections(R.id.toEditProfile)
         }
 
+        /**
+         * The text editor with edit_type 1 edits the nickname, any other value the about-me text.
+         */
         fun editBio(): NavDirections {
             return BundleDirections(R.id.goto_text_edit, Bundle().apply { putInt("edit_type", 2) })
         }

@@ -50,7 +50,12 @@ final class AccountRoutes {
         });
 
         // ---- profile / wallet / main info ----
-        s.on("GET", "/my/profile", r -> st.userJson(r.user));
+        // The caller's own profile also carries the password, which the account info popup shows.
+        s.on("GET", "/my/profile", r -> {
+            JsonObject o = st.userJson(r.user);
+            o.addProperty("password", r.user.password);
+            return o;
+        });
         s.on("POST", "/my/profile", r -> {
             Account u = r.user;
             if (r.params.containsKey("gender")) {
@@ -116,12 +121,16 @@ final class AccountRoutes {
             o.addProperty("expireTs", st.now() + 86400);
             return o;
         });
+        // Upload credentials for StorageRoutes: the put is signed with the secret and carries the token.
         s.on("GET", "/aliyun/sts", r -> {
+            BackendState.StsGrant g = new BackendState.StsGrant(r.user.uid, BackendState.opaque("STS.id-"),
+                    BackendState.opaque("secret-"), BackendState.opaque("sts-token-"), st.now() + 3600);
+            st.stsGrants.put(g.accessKeyId(), g);
             JsonObject o = new JsonObject();
-            o.addProperty("accessKeyId", BackendState.opaque("STS.id-"));
-            o.addProperty("accessKeySecret", BackendState.opaque("secret-"));
-            o.addProperty("securityToken", BackendState.opaque("sts-token-"));
-            o.addProperty("expiration", Instant.ofEpochSecond(st.now() + 3600).toString());
+            o.addProperty("accessKeyId", g.accessKeyId());
+            o.addProperty("accessKeySecret", g.accessKeySecret());
+            o.addProperty("securityToken", g.securityToken());
+            o.addProperty("expiration", Instant.ofEpochSecond(g.expires()).toString());
             return o;
         });
 

@@ -85,6 +85,7 @@ public final class BackendServer {
         CallRoutes.register(this, state);
         PayRoutes.register(this, state);
         http.createContext("/", this::serve);
+        http.createContext(StorageRoutes.PREFIX, new StorageRoutes(state));
         http.setExecutor(pool);
     }
 

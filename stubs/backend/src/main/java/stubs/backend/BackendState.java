@@ -72,6 +72,10 @@ public final class BackendState {
     public record Recharge(String uid, String title, String price, String type, long payTime) {}
     public record Report(String reporter, String target, int reasonId, String reason, long time) {}
     public record Score(String uid, String anchorUid, int score) {}
+    /** Temporary upload credentials handed out by /aliyun/sts, valid until expires (Unix seconds). */
+    record StsGrant(String uid, String accessKeyId, String accessKeySecret, String securityToken, long expires) {}
+    /** An object put to storage under "bucket/key". */
+    public record StoredObject(String uid, String contentType, byte[] bytes) {}
     record PendingMatch(String matchId, String anchorUid, String filter) {}
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -85,6 +89,9 @@ public final class BackendState {
     public final List<Report> reports = new ArrayList<>();
     public final List<Score> scores = new ArrayList<>();
     final Map<String, PendingMatch> pendingMatches = new HashMap<>();
+    final Map<String, StsGrant> stsGrants = new HashMap<>();
+    /** Uploaded objects by "bucket/key", as /oss/bucket/key serves them back. */
+    public final Map<String, StoredObject> objects = new LinkedHashMap<>();
     final Map<String, List<String>> matchHistory = new HashMap<>();
     final Map<String, String> lastMatched = new HashMap<>();
     private JsonObject latest;

@@ -23,15 +23,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     inner class ClickHandler {
 
         fun openFollowList() {
-            navigateIfAt(R.id.mine_fragment, AppNavDirections.followList(0))
+            navigateIfAt(R.id.homeFragment, AppNavDirections.followList(0))
         }
 
         fun openEditName() {
-            navigateIfAt(R.id.mine_fragment, AppNavDirections.editName())
+            navigateIfAt(R.id.homeFragment, AppNavDirections.editName())
         }
 
         fun openEditBio() {
-            navigateIfAt(R.id.mine_fragment, AppNavDirections.editBio())
+            navigateIfAt(R.id.homeFragment, AppNavDirections.editBio())
         }
 
         fun showAccountInfo() {
@@ -53,9 +53,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             mainActivity?.billingManager?.queryPurchases()
         }
 
-        fun openHelp() = navigateIfAt(R.id.mine_fragment, AppNavDirections.help())
+        fun openHelp() = navigateIfAt(R.id.homeFragment, AppNavDirections.help())
 
-        fun openSettings() = navigateIfAt(R.id.mine_fragment, AppNavDirections.settings())
+        fun openSettings() = navigateIfAt(R.id.homeFragment, AppNavDirections.settings())
 
     }
 

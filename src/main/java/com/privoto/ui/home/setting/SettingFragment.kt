@@ -109,7 +109,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         getSharedViewModel().callInvitationEvent.observe(viewLifecycleOwner) {
             val invitationStr = Gson().toJson(it)
             navigateIfAt(
-                R.id.mainFragment,
+                R.id.settingFragment,
                 AppNavDirections.toRing(invitationStr)
             )
         }
@@ -122,7 +122,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 getMainActivity()?.anchorInfoEvent?.value = null
                 val anchorStr = Gson().toJson(it)
                 navigateIfAt(
-                    R.id.mainFragment,
+                    R.id.settingFragment,
                     AppNavDirections.toAIB(anchorStr)
                 )
             }
@@ -135,7 +135,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 getMainActivity()?.videoVirtualEvent?.value = null
                 val entityStr = Gson().toJson(it)
                 navigateIfAt(
-                    R.id.mainFragment,
+                    R.id.settingFragment,
                     AppNavDirections.toRobot(entityStr)
                 )
             }
@@ -144,7 +144,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
     private fun logout() {
         getSharedViewModel().logout()
-        navigateIfAt(R.id.mainFragment, AppNavDirections.toLogin())
+        navigateIfAt(R.id.settingFragment, AppNavDirections.toLogin())
     }
 
     private inner class SettingAdapter :
@@ -233,13 +233,13 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
             1 -> { // blocklist
                 navigateIfAt(
-                    R.id.mainFragment, AppNavDirections.blocklist()
+                    R.id.settingFragment, AppNavDirections.blocklist()
                 )
             }
 
             2 -> { // feedback
                 navigateIfAt(
-                    R.id.mainFragment, AppNavDirections.help()
+                    R.id.settingFragment, AppNavDirections.help()
                 )
             }
 
@@ -256,7 +256,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
             5 -> { // about us
                 navigateIfAt(
-                    R.id.mainFragment, AppNavDirections.aboutUs()
+                    R.id.settingFragment, AppNavDirections.aboutUs()
                 )
             }
         }

@@ -105,8 +105,7 @@ public class StorageClient {
         String toSign = "PUT\n\n" + contentType + "\n" + date + "\n"
                 + (token != null ? "x-oss-security-token:" + token + "\n" : "") + resource;
 
-        URL url = new URL(endpoint.getScheme() + "://" + request.getBucketName() + "." + endpoint.getAuthority()
-                + "/" + request.getObjectKey());
+        URL url = objectUrl(request);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
             connection.setConnectTimeout(config.getConnectionTimeout());
@@ -149,6 +148,20 @@ public class StorageClient {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /**
+     * https://bucket.endpoint-host/key. The storage host can't be reached here: where the system property
+     * privoto.baseUrl names the backend stand-in, the put goes to its object store, path-style
+     * (base/oss/bucket/key), which serves the object back at the same address.
+     */
+    private URL objectUrl(PutRequest request) throws IOException {
+        String base = System.getProperty("privoto.baseUrl");
+        if (base != null && !base.isEmpty()) {
+            return new URL(base.replaceAll("/+$", "") + "/oss/" + request.getBucketName() + "/" + request.getObjectKey());
+        }
+        return new URL(endpoint.getScheme() + "://" + request.getBucketName() + "." + endpoint.getAuthority()
+                + "/" + request.getObjectKey());
     }
 
     private long contentLength(Uri uri) {
