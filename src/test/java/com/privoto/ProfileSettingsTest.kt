@@ -9,10 +9,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.Settings
 import android.view.ViewGroup
+import android.widget.DatePicker
 import androidx.navigation.fragment.NavHostFragment
 import app.core.ui.directions.AppNavDirections
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.prefs.AppPreferences
+import com.privoto.ui.home.mine.MineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,7 +86,8 @@ class MineTabTest : ProfileSettingsJob() {
         mine()
         assertTrue(app.visibleTexts().toString(), "Alice" in app.visibleTexts())
         app.server.state().setBalance("10001", 777)
-        val refresh = app.activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val home = app.activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.fragments.single()
+        val refresh = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().dataBinding.refreshLayout
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .let { (it.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         app.settle()
@@ -136,9 +139,10 @@ class EditProfileTest : ProfileSettingsJob() {
         app.click("Gender")
         app.click("Female")
         app.click("Birthday")
+        (app.windows.firstNotNullOf { w -> app.find(w) { it is DatePicker } } as DatePicker).updateDate(2001, 0, 2)
         app.click("OK")
         assertEquals(2, alice.gender)
-        assertEquals("15-06-2000", alice.birthday)
+        assertEquals("02-01-2001", alice.birthday)
 
         val photo = File(app.activity.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
