@@ -10,6 +10,8 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.DatePicker
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.core.ui.directions.AppNavDirections
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -86,8 +88,8 @@ class MineTabTest : ProfileSettingsJob() {
         mine()
         assertTrue(app.visibleTexts().toString(), "Alice" in app.visibleTexts())
         app.server.state().setBalance("10001", 777)
-        val home = app.activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.fragments.single()
-        val refresh = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().dataBinding.refreshLayout
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val refresh = all(app.activity.supportFragmentManager).filterIsInstance<MineFragment>().single().dataBinding.refreshLayout
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .let { (it.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         app.settle()

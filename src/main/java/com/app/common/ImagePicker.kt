@@ -75,7 +75,9 @@ open class ImagePicker(private val activity: Activity) {
     }
 
     companion object {
-        const val REQUEST_ALBUM = 0x21
-        const val REQUEST_CAMERA = 0x22
+        // Apart from PhotoPicker's codes (0x21, 0x22): AppUpdateHelper hands each result to that
+        // picker first, which keeps the ones carrying its codes.
+        const val REQUEST_ALBUM = 0x31
+        const val REQUEST_CAMERA = 0x32
     }
 }
