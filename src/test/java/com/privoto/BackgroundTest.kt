@@ -10,6 +10,8 @@ import android.os.Looper
 import app.prefs.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.firebase.messaging.RemoteMessage
@@ -72,5 +74,32 @@ class PushNotificationTest : StartJob() {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("Priya is online", posted.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Call her now", posted.extras.getString(Notification.EXTRA_TEXT))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class InstallReferralTest : StartJob() {
+    @Test
+    fun `J57 the install referrer is sent once after the config and earns the referral coins`() {
+        // The store's part: the referrer the install-referrer client hands the app.
+        savedPreference("install_referer", "utm_source=invite&uid=10002")
+        app = AppDriver(savedToken = "tok-alice-10001")
+        val alice = app.server.state().account("10001")
+        assertTrue(alice.referralRewarded)
+        assertEquals(550L, alice.coins)
+        assertTrue(AppPreferences.obtainInstance().getString("install_referer").isNullOrEmpty())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ConfigRefreshTest : StartJob() {
+    @Test
+    fun `J58 the main info and the products reach the screens through the app's database`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        val model = app.activity.sharedViewModel
+        assertEquals(10, model.matchConfigLiveData.value!!.matchMalePrice)
+        assertTrue(model.skuLiveData.value!!.any { it.productId == "coins_1200" })
+        val stored = com.privoto.data.AppDatabase.getInstance().keyValueDao()
+        runBlocking { assertTrue(listOf("prop_category", "sdk_config", "user_wallet").all { stored.getValue(it) != null }) }
     }
 }
