@@ -147,8 +147,8 @@ public class ItemConversationBindingImpl extends ItemConversationBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.bindFrescoLoadUrl(this.avatarView, conversationAvatar);
-            TextViewBindingAdapter.setText(this.nameText, conversationLastMsgContent);
-            TextViewBindingAdapter.setText(this.timeText, nickname);
+            TextViewBindingAdapter.setText(this.nameText, nickname);
+            TextViewBindingAdapter.setText(this.contentText, conversationLastMsgContent);
         }
     }
     // dirty flag

@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which cannot be had here.
 // The in-process service behind V2TIMManager and its managers: login state, listeners, message ids.
-// Callbacks reach the app on the main looper, as the real SDK's do. There is no server: conversation lists and
-// history are empty, and sends succeed.
+// Callbacks reach the app on the main looper, as the real SDK's do. The IM server is in memory (ImServer): each
+// user's C2C conversations with their messages, unread counts, pins and drafts; a message sent reaches the
+// receiver's side, and a peer that is not logged in here answers a text with an echo (ImServer.autoReply).
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -104,31 +105,116 @@ final class ImHub {
         if (info.getNickName() != null) selfInfo.setNickname(info.getNickName());
         if (info.getFaceUrl() != null) selfInfo.setFaceUrl(info.getFaceUrl());
         if (info.getSelfSignature() != null) selfInfo.setSelfSignature(info.getSelfSignature());
+        if (loginUser != null) ImServer.setProfile(loginUser, selfInfo.getNickName(), selfInfo.getFaceUrl());
         succeed(cb);
     }
 
     String sendMessage(V2TIMMessage message, String receiver, V2TIMSendCallback<V2TIMMessage> cb) {
         message.userID = receiver;
-        message.status = receiver == null || receiver.isEmpty()
-                ? V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL : V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
-        if (cb != null) {
-            if (receiver == null || receiver.isEmpty()) post(() -> cb.onError(ERR_INVALID_PARAMETERS, "receiver is empty"));
-            else succeed(cb, message);
+        String me = loginUser;
+        if (receiver == null || receiver.isEmpty() || me == null) {
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+            if (cb != null) post(() -> cb.onError(ERR_INVALID_PARAMETERS, me == null ? "not logged in" : "receiver is empty"));
+            return message.getMsgID();
+        }
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        succeed(cb, message);
+        boolean typing = message.customData != null && new String(message.customData).contains("\"typing\"");
+        if (!typing) {
+            ImServer.Conv own = ImServer.conv(me, receiver, true);
+            own.messages.add(message);
+            changed(own);
+        }
+        V2TIMMessage copy = message.copyFor(receiver, me);
+        ImServer.deliver(copy, receiver, typing);
+        if (message.textElem != null && ImServer.autoReply && !receiver.equals(me)) {
+            post(() -> ImServer.receiveText(receiver, me, ImServer.echo(message.textElem.getText())));
         }
         return message.getMsgID();
     }
 
+    /** A message for the logged-in user: stored (unless it is only a typing signal) and handed to the listeners. */
+    void receive(V2TIMMessage message, boolean typing) {
+        post(() -> {
+            if (!typing) {
+                ImServer.Conv conv = ImServer.conv(loginUser, message.sender, true);
+                conv.messages.add(message);
+                if (!message.isExcludedFromUnreadCount()) conv.unread++;
+                changed(conv);
+            }
+            for (V2TIMAdvancedMsgListener l : msgListeners) l.onRecvNewMessage(message);
+        });
+    }
+
+    /** The conversation listener hears of a conversation that changed, as the SDK's sync does. */
+    void changed(ImServer.Conv conv) {
+        V2TIMConversation c = conv.snapshot();
+        post(() -> {
+            V2TIMConversationListener l = conversationListener;
+            if (l == null) return;
+            List<V2TIMConversation> list = new ArrayList<>();
+            list.add(c);
+            l.onConversationChanged(list);
+        });
+    }
+
     void getHistory(String userID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> cb) {
-        succeed(cb, new ArrayList<>());
+        ImServer.Conv conv = ImServer.conv(loginUser, userID, false);
+        List<V2TIMMessage> page = new ArrayList<>();
+        if (conv != null) {
+            List<V2TIMMessage> all = conv.messages;
+            int end = all.size();
+            if (lastMsg != null) for (int i = 0; i < all.size(); i++) if (all.get(i).getMsgID().equals(lastMsg.getMsgID())) end = i;
+            for (int i = end - 1; i >= 0 && page.size() < count; i--) page.add(all.get(i));
+        }
+        succeed(cb, page);
     }
 
     void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> cb) {
-        succeed(cb, new V2TIMConversationResult(new ArrayList<>(), 0, true));
+        List<V2TIMConversation> list = new ArrayList<>();
+        for (ImServer.Conv conv : ImServer.conversationsOf(loginUser)) list.add(conv.snapshot());
+        succeed(cb, new V2TIMConversationResult(list, 0, true));
+    }
+
+    void markRead(String userID, V2TIMCallback cb) {
+        ImServer.Conv conv = ImServer.conv(loginUser, userID, false);
+        if (conv != null && conv.unread > 0) {
+            conv.unread = 0;
+            changed(conv);
+        }
+        succeed(cb);
+    }
+
+    void pin(String conversationID, boolean pinned, V2TIMCallback cb) {
+        ImServer.Conv conv = ImServer.byId(loginUser, conversationID);
+        if (conv == null) {
+            fail(cb, ERR_INVALID_PARAMETERS, "no conversation " + conversationID);
+            return;
+        }
+        conv.pinned = pinned;
+        changed(conv);
+        succeed(cb);
+    }
+
+    void setDraft(String conversationID, String draft, V2TIMCallback cb) {
+        ImServer.Conv conv = ImServer.byId(loginUser, conversationID);
+        if (conv != null) conv.draft = draft;
+        succeed(cb);
+    }
+
+    void deleteConversation(String conversationID, V2TIMCallback cb) {
+        ImServer.remove(loginUser, conversationID);
+        succeed(cb);
+    }
+
+    void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback cb) {
+        if (messages != null) for (V2TIMMessage m : messages) ImServer.removeMessage(loginUser, m);
+        succeed(cb);
     }
 
     void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> cb) {
         List<V2TIMUserFullInfo> infos = new ArrayList<>();
-        if (userIDList != null) for (String id : userIDList) infos.add(new V2TIMUserFullInfo(id));
+        if (userIDList != null) for (String id : userIDList) infos.add(ImServer.profile(id));
         succeed(cb, Collections.unmodifiableList(infos));
     }
 }

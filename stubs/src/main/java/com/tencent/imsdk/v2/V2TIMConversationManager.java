@@ -17,14 +17,14 @@ public class V2TIMConversationManager {
     }
 
     public void pinConversation(String conversationID, boolean isPinned, V2TIMCallback callback) {
-        hub.succeed(callback);
+        hub.pin(conversationID, isPinned, callback);
     }
 
     public void setConversationDraft(String conversationID, String draftText, V2TIMCallback callback) {
-        hub.succeed(callback);
+        hub.setDraft(conversationID, draftText, callback);
     }
 
     public void deleteConversation(String conversationID, V2TIMCallback callback) {
-        hub.succeed(callback);
+        hub.deleteConversation(conversationID, callback);
     }
 }

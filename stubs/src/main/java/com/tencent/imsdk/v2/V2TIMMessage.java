@@ -110,4 +110,23 @@ public class V2TIMMessage {
     public void setExcludedFromLastMessage(boolean excluded) {
         excludedFromLastMessage = excluded;
     }
+
+    /** The receiver's copy of a message sent to receiver by sender. */
+    V2TIMMessage copyFor(String receiver, String sender) {
+        V2TIMMessage copy = new V2TIMMessage(msgID);
+        copy.textElem = textElem;
+        copy.imageElem = imageElem;
+        copy.soundElem = soundElem;
+        copy.customData = customData;
+        copy.excludedFromUnreadCount = excludedFromUnreadCount;
+        copy.excludedFromLastMessage = excludedFromLastMessage;
+        copy.sender = sender;
+        copy.userID = sender;
+        copy.self = false;
+        copy.timestamp = timestamp;
+        copy.status = V2TIM_MSG_STATUS_SEND_SUCC;
+        copy.nickName = nickName;
+        copy.faceUrl = faceUrl;
+        return copy;
+    }
 }

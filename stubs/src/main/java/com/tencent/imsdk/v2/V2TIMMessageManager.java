@@ -56,10 +56,10 @@ public class V2TIMMessageManager {
     }
 
     public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
-        hub.succeed(callback);
+        hub.deleteMessages(messages, callback);
     }
 
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
-        hub.succeed(callback);
+        hub.markRead(userID, callback);
     }
 }

@@ -1,0 +1,91 @@
+package com.privoto
+
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import app.core.ui.directions.AppNavDirections
+import com.privoto.ui.widget.BottomBar
+import com.tencent.imsdk.v2.ImServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendState
+
+/** The chat jobs J31–J34: Alice (10001) and the anchor Priya (20001), whom the IM stand-in answers with an echo. */
+abstract class ChatJob : StartJob() {
+    fun start(prepare: (BackendState) -> Unit = {}) {
+        ImServer.setProfile("20001", "Priya", "https://cdn.example/a/20001.jpg")
+        app = AppDriver(savedToken = "tok-alice-10001", prepare = prepare)
+    }
+
+    /** Priya's chat through her profile's message button. */
+    fun chat(freeMessages: Int = 3) {
+        start { it.account("10001").freeMsgs = freeMessages }
+        val host = app.activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        host.navController.navigate(AppNavDirections.toAnchorDetail("20001"))
+        app.settle()
+        app.click("Send message")
+    }
+
+    fun send(text: String) {
+        app.enter("Chat message", text)
+        app.click("Send")
+    }
+
+    fun messagesTab() {
+        val bar = app.windows.firstNotNullOf { app.find(it) { v -> v is BottomBar } } as BottomBar
+        bar.getChildAt(2).performClick()
+        app.settle()
+    }
+
+    fun freeMessages() = app.server.state().account("10001").freeMsgs
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ChatWithAnchorTest : ChatJob() {
+    @Test
+    fun `J32 a text reaches the anchor, her answer shows, and one free message is spent`() {
+        chat()
+        send("hello there")
+        assertEquals(app.visibleTexts().toString(), 2, app.visibleTexts().count { it == "hello there" })
+        assertEquals(2, freeMessages())
+        assertTrue("Free messages left: 2" in app.visibleTexts())
+    }
+
+    @Test
+    fun `J32 a text with contact details is refused`() {
+        chat()
+        send("call me on 98765 43210")
+        assertEquals("Contact details are not allowed in messages", ShadowToast.getTextOfLatestToast())
+        assertFalse("call me on 98765 43210" in app.visibleTexts())
+        assertEquals(3, freeMessages())
+    }
+
+    @Test
+    fun `J32 with no free messages left the VIP page opens instead of sending`() {
+        chat(freeMessages = 0)
+        send("hello")
+        assertEquals("No free messages left: become VIP to chat", ShadowToast.getTextOfLatestToast())
+        assertEquals("rechargeVipFragment", app.destination)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationListTest : ChatJob() {
+    @Test
+    fun `J31 the list syncs the conversations, pins and deletes one`() {
+        start { ImServer.receiveText("20001", "10001", "are you there?") }
+        messagesTab()
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Priya", "are you there?", "Customer support")))
+        val list = app.windows.firstNotNullOf { app.find(it) { v -> v.id == R.id.conversation_list } } as ViewGroup
+        list.getChildAt(2).performLongClick(); app.settle()
+        app.click("Pin to top")
+        list.getChildAt(2).performLongClick(); app.settle()
+        assertTrue("Unpin from top" in app.visibleTexts())
+        app.click("Delete")
+        assertFalse("are you there?" in app.visibleTexts())
+    }
+}
