@@ -1,6 +1,10 @@
 package com.privoto
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.ViewGroup
+import app.support.chat.aihelp.AiHelpSdk
+import com.privoto.ui.MainActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.core.ui.directions.AppNavDirections
 import com.privoto.ui.widget.BottomBar
@@ -11,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendState
 
@@ -87,5 +92,38 @@ class ConversationListTest : ChatJob() {
         assertTrue("Unpin from top" in app.visibleTexts())
         app.click("Delete")
         assertFalse("are you there?" in app.visibleTexts())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MessageNotificationTest : ChatJob() {
+    @Test
+    fun `J34 a message from an anchor raises a notification whose tap opens her chat`() {
+        start()
+        ImServer.receiveText("20001", "10001", "are you there?")
+        app.settle()
+        val notices = shadowOf(app.activity.getSystemService(NotificationManager::class.java)).allNotifications
+        val notice = notices.single()
+        assertEquals("Priya", notice.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(notice.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, app.activity.packageManager.resolveActivity(tap, 0)?.activityInfo?.name)
+        app.controller.newIntent(tap)
+        app.settle()
+        assertEquals("chatFragment", app.destination)
+        assertTrue("are you there?" in app.visibleTexts())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CustomerSupportTest : ChatJob() {
+    @Test
+    fun `J33a the support row signs the user in to customer support and shows its unread count`() {
+        start()
+        messagesTab()
+        app.click("Customer support")
+        assertEquals("10001", AiHelpSdk.getLoggedInUser())
+        AiHelpSdk.postMessage("""{"data":{"cs_message_count":2}}""")
+        app.settle()
+        assertTrue(app.visibleTexts().toString(), "2" in app.visibleTexts())
     }
 }

@@ -316,7 +316,7 @@ class MainActivity : AppCompatActivity() {
                                 }
                                 val currentDestination = navController2?.currentDestination
                                 // 当前正在聊天对象的聊天界面
-                                if (currentDestination?.id == R.id.navigation_chat) {
+                                if (currentDestination?.id == R.id.chatFragment) {
                                     return@launch
                                 }
                                 val currentUser = user
@@ -325,10 +325,10 @@ class MainActivity : AppCompatActivity() {
                                 }
                                 // The chat list is brought to the top if it is on the back stack.
                                 // The chat screen opens only when that worked.
-                                if (navController2?.currentDestination?.id != R.id.navigation_chat_list) {
-                                    navController2?.popBackStack(R.id.navigation_chat_list, false)
+                                if (navController2?.currentDestination?.id != R.id.homeFragment) {
+                                    navController2?.popBackStack(R.id.homeFragment, false)
                                 }
-                                if (navController2?.currentDestination?.id == R.id.navigation_chat_list) {
+                                if (navController2?.currentDestination?.id == R.id.homeFragment) {
                                     // The first conversation returned supplies the peer's avatar
                                     // and nickname.
                                     val action = AppNavDirections.toChat(
