@@ -2,7 +2,11 @@ package com.privoto
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import app.support.chat.aihelp.AiHelpSdk
 import com.privoto.ui.MainActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -125,5 +129,31 @@ class CustomerSupportTest : ChatJob() {
         AiHelpSdk.postMessage("""{"data":{"cs_message_count":2}}""")
         app.settle()
         assertTrue(app.visibleTexts().toString(), "2" in app.visibleTexts())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MessageActionsTest : ChatJob() {
+    /** Long-presses the first message showing [text]. */
+    private fun hold(text: String) {
+        var row = app.windows.firstNotNullOf { app.find(it) { v -> v.isShown && (v as? TextView)?.text == text } }
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        app.settle()
+    }
+
+    @Test
+    fun `J33 a message's bubble copies it and forwards it to a conversation`() {
+        chat()
+        send("see you soon")
+        hold("see you soon")
+        app.click("Copy")
+        val clipboard = app.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("see you soon", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+        hold("see you soon")
+        app.click("Forward")
+        app.windows.firstNotNullOf { app.find(it) { v -> v is CheckBox && v.text == "Priya" } }.performClick()
+        app.click("Forward send")
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().count { it == "see you soon" } > 2)
     }
 }

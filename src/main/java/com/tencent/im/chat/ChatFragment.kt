@@ -45,12 +45,14 @@ import com.live.message.holder.MessageContentHolder
 import com.live.message.holder.MessageVideoCallStatusHolder
 import com.live.message.holder.MsgUIConfig
 import com.live.message.listener.IMEventListener
+import com.live.message.listener.OnItemActionListener
 import com.live.message.listener.OnItemClickListener
 import com.live.message.model.CustomMsg
 import com.live.message.model.CustomMsgContent
 import com.live.message.model.DynamicEmojiMsg
 import com.live.message.model.MessageInfo
 import com.live.message.model.RequestGiftMsg
+import com.live.message.ui.widget.MsgActionPopup
 import com.live.message.util.AudioPlayer
 import com.live.message.util.scrollToEnd
 import com.lxj.xpopup.XPopup
@@ -324,6 +326,13 @@ class ChatFragment : PermissionFragment(), IMEventListener,
                 onNickNameClick()
             }
         })
+        messageAdapter.onMsgItemLongClickListener = { msg ->
+            msg?.let { XPopup.Builder(requireContext()).asCustom(MsgActionPopup(requireContext(), it, object : OnItemActionListener {
+                override fun onMsgDelete() = it.deleteMsg { }
+                override fun onMore() = messageAdapter.cancelItemLongClick()
+                override fun onRecall() = messageAdapter.cancelItemLongClick()
+            })).show() }
+        }
         binding.titleLayout.nickName = anchorUserName
         binding.titleLayout.addOnItemClickListener(this)
 
