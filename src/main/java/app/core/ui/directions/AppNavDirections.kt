@@ -509,11 +509,20 @@ class AppNavDirections private constructor() {
          * The match screen without a preset filter or anchor.
          */
         fun toRandomMatch(): NavDirections {
-            return ActionOnlyNavDirections(R.id.toRandomMatch)
+            return BundleDirections(R.id.toRandomMatch, noPresetMatch())
         }
 
         fun toStartMatch(): NavDirections {
-            return ActionOnlyNavDirections(R.id.toStartMatch)
+            return BundleDirections(R.id.toStartMatch, noPresetMatch())
+        }
+
+        /** The match screen's arguments (MatchCallFragmentArgs) with none preset: no anchor, no ended call. */
+        private fun noPresetMatch() = Bundle().apply {
+            putString("matchType", null)
+            putString("channelId", null)
+            putString("anchorId", null)
+            putString("anchorAvatar", null)
+            putInt("endCallType", -1)
         }
 
         /**

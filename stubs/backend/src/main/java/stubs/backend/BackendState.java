@@ -125,6 +125,9 @@ public final class BackendState {
 
     public synchronized void setBalance(String uid, long coins) { must(uid).coins = coins; }
 
+    /** Whether uid has a match found and not yet confirmed or quit. */
+    public synchronized boolean matching(String uid) { return pendingMatches.containsKey(uid); }
+
     /** Anchor presence: 0 offline, 1 online, 2 busy. */
     public synchronized void setState(String uid, int state) { must(uid).state = state; }
 

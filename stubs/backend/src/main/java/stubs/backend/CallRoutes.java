@@ -27,14 +27,18 @@ final class CallRoutes {
             if (st.blocked(u, anchor)) throw new ApiException(BackendState.USER_BLOCKED, "Invalid operation because the user has blocked you.");
             if (anchor.state == 0) throw new ApiException(BackendState.USER_OFFLINE, "The user you contacted is offline");
             if (anchor.state == 2) throw new ApiException(BackendState.USER_BUSY, "The user you contacted is busy now");
-            if (u.coins < anchor.price) throw new ApiException(BackendState.INSUFFICIENT_COINS, "Insufficient Coins");
+            // A call to the anchor of the user's pending match is paid by the match (matchconfig), not per minute.
+            BackendState.PendingMatch m = st.pendingMatches.get(u.uid);
+            int matchType = r.num("matchType", 0);
+            int price = matchType > 0 && m != null && m.anchorUid().equals(anchor.uid) ? 0 : anchor.price;
+            if (u.coins < price) throw new ApiException(BackendState.INSUFFICIENT_COINS, "Insufficient Coins");
             Call c = new Call();
             c.channel = st.nextId("ch");
             c.callerUid = u.uid;
             c.anchorUid = anchor.uid;
-            c.price = anchor.price;
+            c.price = price;
             c.raiseType = r.num("raise_type");
-            c.matchType = r.num("matchType", 0);
+            c.matchType = matchType;
             r.num("role");
             c.createdAt = st.now();
             st.calls.put(c.channel, c);

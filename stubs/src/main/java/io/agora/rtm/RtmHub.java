@@ -1,5 +1,6 @@
 // Stand-in for the Agora RTM SDK (io.agora.rtm), which cannot be had here.
-// The in-process service behind every RtmClient: who is logged in, and delivery between clients of this process.
+// The in-process service behind every RtmClient: who is logged in, and delivery between clients of this process;
+// peers of no client here are answered by RtmPeers.
 // All state changes and all callbacks run on the main looper, as the real SDK's callbacks reach the app there.
 package io.agora.rtm;
 
@@ -90,7 +91,10 @@ final class RtmHub {
             }
             if (cb != null) cb.onSuccess(null);
             RtmClient callee = online.get(local.getCalleeId());
-            if (callee == null) return;
+            if (callee == null) {
+                RtmPeers.ring(this, caller, local);
+                return;
+            }
             RemoteInvitation remote = new RemoteInvitation(caller.userId, local);
             local.remote = remote;
             local.caller = caller;
@@ -104,7 +108,10 @@ final class RtmHub {
         post(() -> {
             if (cb != null) cb.onSuccess(null);
             RemoteInvitation remote = local.remote;
-            if (remote == null) return;
+            if (remote == null) {
+                RtmPeers.cancel(local);
+                return;
+            }
             local.remote = null;
             local.caller.callManager.listener().onLocalInvitationCanceled(local);
             remote.callee.callManager.listener().onRemoteInvitationCanceled(remote);

@@ -148,7 +148,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
                                             (this@MatchFragment.activity as MainActivity)
                                                 .startPurchase(iabSkuEntity, {}) {
                                                     navigateIfAt(
-                                                        R.id.matchFragment,
+                                                        R.id.homeFragment,
                                                         AppNavDirections.toPay(
                                                             Gson().toJson(iabSkuEntity)
                                                         )
@@ -157,7 +157,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
                                         }
 
                                         override fun onMoreClicked() {
-                                            navigateIfAt(R.id.matchFragment, AppNavDirections.toRandomMatch())
+                                            navigateIfAt(R.id.homeFragment, AppNavDirections.toRandomMatch())
                                         }
 
                                         override fun close() {
@@ -171,11 +171,11 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         }
 
         fun onClickStartMatch() {
-            navigateIfAt(R.id.matchFragment, AppNavDirections.toStartMatch())
+            navigateIfAt(R.id.homeFragment, AppNavDirections.toStartMatch())
         }
 
         fun onClickRandomMatch() {
-            navigateIfAt(R.id.matchFragment, AppNavDirections.toRandomMatch());
+            navigateIfAt(R.id.homeFragment, AppNavDirections.toRandomMatch());
         }
 
         fun onClickSexFilter() {
@@ -191,6 +191,6 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
             2 -> "male"
             else -> "both"
         }
-        navigateIfAt(R.id.matchFragment, AppNavDirections.toMatchCall(sex, null, null, null, -1))
+        navigateIfAt(R.id.homeFragment, AppNavDirections.toMatchCall(sex, null, null, null, -1))
     }
 }

@@ -1,0 +1,96 @@
+package com.privoto
+
+import android.Manifest
+import android.content.Context
+import android.os.Looper
+import io.agora.rtm.RtmPeers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendState
+import java.time.Duration
+
+/** The match jobs J18–J23, one class each (each runs in a fresh process). */
+abstract class MatchJob {
+    lateinit var app: AppDriver
+
+    @After
+    fun stop() = app.stop()
+
+    /** Alice on the match tab (a returning user: the first-coin notice was seen), camera and microphone allowed. */
+    fun home(prepare: (BackendState) -> Unit = {}) {
+        app = AppDriver(savedToken = "tok-alice-10001") {
+            RuntimeEnvironment.getApplication().getSharedPreferences("lava-preferences", Context.MODE_PRIVATE)
+                .edit().putBoolean("show_first_send_coin", true).commit()
+            prepare(it)
+        }
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** Lets [seconds] of the app's clock pass (match retries, timeouts), with its network calls. */
+    fun pass(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RandomMatchTest : MatchJob() {
+    @Test
+    fun `J20 a random match pairs with an online anchor who accepts, and the call screen opens`() {
+        RtmPeers.mark("20001", true)
+        home()
+        app.click("Start match")
+        pass(3)
+        assertEquals("videoChatFragment", app.destination)
+        assertTrue(app.visibleTexts().toString(), "Priya" in app.visibleTexts())
+        assertEquals(500L - 20, app.server.state().balance("10001"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MatchTooFewCoinsTest : MatchJob() {
+    @Test
+    fun `J20 too few coins for a match offers coin packs instead of matching`() {
+        home { it.setBalance("10001", 5) }
+        app.click("Start match")
+        pass(2)
+        assertTrue(app.visibleTexts().toString(), "Insufficient coins: 10 needed to match" in app.visibleTexts())
+        assertFalse(app.server.state().matching("10001"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NoAnchorAvailableTest : MatchJob() {
+    @Test
+    fun `J20 with no anchor online the screen keeps matching and nobody is called`() {
+        home { st -> listOf("20001", "20003", "20004").forEach { st.setState(it, 0) } }
+        app.click("Start match")
+        pass(4)
+        assertEquals("matchCallFragment", app.destination)
+        assertFalse(app.server.state().matching("10001"))
+        assertEquals(500L, app.server.state().balance("10001"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LeaveMatchTest : MatchJob() {
+    @Test
+    fun `J21 leaving while the matched anchor rings quits the match and goes home`() {
+        home()
+        app.click("Start match")
+        pass(2)
+        assertTrue(app.server.state().matching("10001"))
+        app.click("Navigate up")
+        app.click("Exit")
+        assertEquals("homeFragment", app.destination)
+        assertFalse(app.server.state().matching("10001"))
+        assertEquals(500L, app.server.state().balance("10001"))
+    }
+}
