@@ -94,3 +94,25 @@ class LeaveMatchTest : MatchJob() {
         assertEquals(500L, app.server.state().balance("10001"))
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class RateAfterMatchTest : MatchJob() {
+    @Test
+    fun `J22 after a match call the app asks for a rating once, after the next one the partner is rated`() {
+        listOf("20001", "20003").forEach { RtmPeers.mark(it, true) }
+        home()
+        app.click("Start match")
+        pass(3)
+        RtmPeers.hangUp("20001")
+        pass(1)
+        assertEquals("matchCallFragment", app.destination)
+        assertTrue(app.visibleTexts().toString(), "Enjoying the app? Tap a star to rate us." in app.visibleTexts())
+        app.click("Cancel")
+        pass(3)
+        assertEquals("videoChatFragment", app.destination)
+        RtmPeers.hangUp("20003")
+        pass(1)
+        app.click("Like")
+        assertEquals(listOf(BackendState.Score("10001", "20003", 1)), app.server.state().scores)
+    }
+}

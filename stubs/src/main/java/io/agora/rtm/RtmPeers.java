@@ -16,6 +16,8 @@ public final class RtmPeers {
     private static final Map<String, Boolean> MARKED = new HashMap<>();
     /** Invitations ringing a peer here, not yet answered. */
     private static final Set<LocalInvitation> RINGING = new HashSet<>();
+    /** The RTC engine of each peer that joined a call's channel. */
+    private static final Map<String, RtcEngine> IN_CALL = new HashMap<>();
 
     private RtmPeers() {}
 
@@ -27,6 +29,12 @@ public final class RtmPeers {
     /** Unmarks a peer: it no longer answers. */
     public static synchronized void offline(String userId) {
         MARKED.remove(userId);
+    }
+
+    /** The peer hangs up: it leaves the channel of the call it joined. */
+    public static synchronized void hangUp(String userId) {
+        RtcEngine engine = IN_CALL.remove(userId);
+        if (engine != null) engine.leaveChannel();
     }
 
     private static synchronized Boolean answerOf(String userId) {
@@ -47,8 +55,11 @@ public final class RtmPeers {
                 return;
             }
             caller.callManager.listener().onLocalInvitationAccepted(local, "accept");
-            RtcEngine.create(new RtcEngineConfig())
-                    .joinChannel(null, local.getChannelId(), "", Integer.parseInt(local.getCalleeId()));
+            RtcEngine engine = RtcEngine.create(new RtcEngineConfig());
+            engine.joinChannel(null, local.getChannelId(), "", Integer.parseInt(local.getCalleeId()));
+            synchronized (RtmPeers.class) {
+                IN_CALL.put(local.getCalleeId(), engine);
+            }
         });
     }
 
