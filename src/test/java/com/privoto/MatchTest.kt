@@ -116,3 +116,19 @@ class RateAfterMatchTest : MatchJob() {
         assertEquals(listOf(BackendState.Score("10001", "20003", 1)), app.server.state().scores)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class MatchHistoryTest : MatchJob() {
+    @Test
+    fun `J23 the messages tab lists the anchors matched before`() {
+        home { it.recordMatch("10001", "20003") }
+        val bar = app.windows.firstNotNullOf { app.find(it) { v -> v is com.privoto.ui.widget.BottomBar } } as android.view.ViewGroup
+        bar.getChildAt(2).performClick()
+        app.settle()
+        val history = app.windows.firstNotNullOfOrNull { app.find(it) { v -> v.id == R.id.history_list && v.isShown } }
+        val names = (history as? android.view.ViewGroup)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.name_view).text.toString() }
+        }
+        assertEquals(listOf("Maria"), names)
+    }
+}

@@ -128,6 +128,13 @@ public final class BackendState {
     /** Whether uid has a match found and not yet confirmed or quit. */
     public synchronized boolean matching(String uid) { return pendingMatches.containsKey(uid); }
 
+    /** Records a past match of uid with anchorUid, as /user/match/success does (newest first). */
+    public synchronized void recordMatch(String uid, String anchorUid) {
+        List<String> history = matchHistory.computeIfAbsent(uid, k -> new ArrayList<>());
+        history.remove(anchorUid);
+        history.add(0, anchorUid);
+    }
+
     /** Anchor presence: 0 offline, 1 online, 2 busy. */
     public synchronized void setState(String uid, int state) { must(uid).state = state; }
 
