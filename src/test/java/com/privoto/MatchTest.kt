@@ -132,3 +132,19 @@ class MatchHistoryTest : MatchJob() {
         assertEquals(listOf("Maria"), names)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class SexFilterTest : MatchJob() {
+    @Test
+    fun `J19 the filter sheet shows the match prices, and a male filter matches a male anchor`() {
+        home()
+        app.click("Change to female")
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Female", "20", "Male", "10")))
+        app.click("Male")
+        assertTrue(app.visibleTexts().toString(), "Change to all" in app.visibleTexts())
+        app.click("500")
+        pass(2)
+        assertEquals("matchCallFragment", app.destination)
+        assertTrue(app.server.state().matching("10001"))
+    }
+}
