@@ -41,6 +41,19 @@ abstract class MatchJob {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class MatchTabTest : MatchJob() {
+    @Test
+    fun `J18 the match tab shows the balance, and the reward countdown once a reward is known`() {
+        home()
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().take(3) == listOf("500", "Start match", "Change to female"))
+        // The reward is fetched as a completed purchase or the recharge screen fetches it.
+        app.activity.sharedViewModel.getReward()
+        app.settle()
+        assertTrue(app.visibleTexts().toString(), "240:00" in app.visibleTexts())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class RandomMatchTest : MatchJob() {
     @Test
     fun `J20 a random match pairs with an online anchor who accepts, and the call screen opens`() {
