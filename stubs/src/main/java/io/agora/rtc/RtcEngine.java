@@ -1,6 +1,7 @@
 // Stand-in for the Agora RTC SDK (io.agora.rtc), which cannot be had here.
 // No media: settings are accepted (return 0), joining reports the SDK's connection-state and join-success events,
-// leaving reports the disconnect. Events reach the handler on the main looper.
+// leaving reports the disconnect. Events reach the handler on the main looper. Engines of this process that join
+// the same channel see each other join (onUserJoined) and leave (onUserOffline), as remote users of a channel do.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -8,6 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.SurfaceView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
@@ -21,7 +27,12 @@ public class RtcEngine {
     private static final int CONNECTION_CHANGED_LEAVE_CHANNEL = 5;
     private static final int ERR_INVALID_ARGUMENT = 2;
 
+    private static final int USER_OFFLINE_QUIT = 0;
+    /** The engines of this process in each channel. */
+    private static final Map<String, List<RtcEngine>> CHANNELS = new HashMap<>();
+
     private final Handler main = new Handler(Looper.getMainLooper());
+    private int uid;
     private final IRtcEngineEventHandler handler;
     /** The joined channel, or null. */
     private String channel;
@@ -91,9 +102,17 @@ public class RtcEngine {
         long start = SystemClock.elapsedRealtime();
         main.post(() -> {
             channel = channelName;
+            uid = optionalUid;
             handler.onConnectionStateChanged(CONNECTION_STATE_CONNECTING, CONNECTION_CHANGED_JOINING);
             handler.onConnectionStateChanged(CONNECTION_STATE_CONNECTED, CONNECTION_CHANGED_JOIN_SUCCESS);
-            handler.onJoinChannelSuccess(channelName, optionalUid, (int) (SystemClock.elapsedRealtime() - start));
+            int elapsed = (int) (SystemClock.elapsedRealtime() - start);
+            handler.onJoinChannelSuccess(channelName, optionalUid, elapsed);
+            List<RtcEngine> peers = CHANNELS.computeIfAbsent(channelName, k -> new ArrayList<>());
+            for (RtcEngine peer : new ArrayList<>(peers)) {
+                peer.handler.onUserJoined(optionalUid, elapsed);
+                handler.onUserJoined(peer.uid, elapsed);
+            }
+            peers.add(this);
         });
         return 0;
     }
@@ -101,6 +120,12 @@ public class RtcEngine {
     public int leaveChannel() {
         main.post(() -> {
             if (channel == null) return;
+            List<RtcEngine> peers = CHANNELS.get(channel);
+            if (peers != null) {
+                peers.remove(this);
+                for (RtcEngine peer : new ArrayList<>(peers)) peer.handler.onUserOffline(uid, USER_OFFLINE_QUIT);
+                if (peers.isEmpty()) CHANNELS.remove(channel);
+            }
             channel = null;
             handler.onConnectionStateChanged(Constants.CONNECTION_STATE_DISCONNECTED, CONNECTION_CHANGED_LEAVE_CHANNEL);
         });

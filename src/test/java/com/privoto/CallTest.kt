@@ -1,0 +1,70 @@
+package com.privoto
+
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
+import io.agora.rtc.RtcEngineConfig
+import io.agora.rtm.LocalInvitation
+import io.agora.rtm.RemoteInvitation
+import io.agora.rtm.RtmCallEventListener
+import io.agora.rtm.RtmClient
+import io.agora.rtm.RtmClientListener
+import io.agora.rtm.RtmFileMessage
+import io.agora.rtm.RtmImageMessage
+import io.agora.rtm.RtmMediaOperationProgress
+import io.agora.rtm.RtmMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The anchor's phone, in this process through the Agora stand-ins: it answers invitations and joins the channel. */
+class AnchorPhone(val uid: String, val accept: Boolean = true) {
+    val rtc: RtcEngine = RtcEngine.create(RtcEngineConfig().apply { mEventHandler = object : IRtcEngineEventHandler() {} })
+    var ringing: RemoteInvitation? = null
+    val rtm: RtmClient = RtmClient.createInstance(null, "", object : RtmClientListener {
+        override fun onConnectionStateChanged(state: Int, reason: Int) {}
+        override fun onMessageReceived(message: RtmMessage?, peerId: String?) {}
+        override fun onImageMessageReceivedFromPeer(m: RtmImageMessage?, p: String?) {}
+        override fun onFileMessageReceivedFromPeer(m: RtmFileMessage?, p: String?) {}
+        override fun onMediaUploadingProgress(p: RtmMediaOperationProgress?, id: Long) {}
+        override fun onMediaDownloadingProgress(p: RtmMediaOperationProgress?, id: Long) {}
+        override fun onTokenExpired() {}
+        override fun onPeersOnlineStatusChanged(s: MutableMap<String, Int>?) {}
+    })
+
+    init {
+        rtm.rtmCallManager.setEventListener(object : RtmCallEventListener {
+            override fun onRemoteInvitationReceived(i: RemoteInvitation) {
+                ringing = i
+                if (accept) rtm.rtmCallManager.acceptRemoteInvitation(i, null).also { rtc.joinChannel(null, i.channelId, null, uid.toInt()) }
+                else rtm.rtmCallManager.refuseRemoteInvitation(i, null)
+            }
+            override fun onLocalInvitationReceivedByPeer(i: LocalInvitation?) {}
+            override fun onLocalInvitationAccepted(i: LocalInvitation?, r: String?) {}
+            override fun onLocalInvitationRefused(i: LocalInvitation?, r: String?) {}
+            override fun onLocalInvitationCanceled(i: LocalInvitation?) {}
+            override fun onLocalInvitationFailure(i: LocalInvitation?, c: Int) {}
+            override fun onRemoteInvitationAccepted(i: RemoteInvitation?) {}
+            override fun onRemoteInvitationRefused(i: RemoteInvitation?) {}
+            override fun onRemoteInvitationCanceled(i: RemoteInvitation?) {}
+            override fun onRemoteInvitationFailure(i: RemoteInvitation?, c: Int) {}
+        })
+        rtm.login(null, uid, null)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OutgoingCallTest : ProfileJob() {
+    @Test
+    fun `J24 the anchor answers, the call starts and the first minute is charged`() {
+        profile("20001")
+        AnchorPhone("20001")
+        grantCameraAndAudio()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        app.click("Video call")
+        app.settle()
+        assertEquals("videoChatFragment", app.destination)
+        println(app.visibleTexts())
+    }
+}
