@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendState
 
 /** The anchor's phone, in this process through the Agora stand-ins: it answers invitations and joins the channel. */
 class AnchorPhone(val uid: String, val accept: Boolean = true) {
@@ -54,17 +55,37 @@ class AnchorPhone(val uid: String, val accept: Boolean = true) {
     }
 }
 
+/** Alice calls [anchorId] from its profile; its phone answers when [accept]. */
+fun ProfileJob.call(anchorId: String = "20001", accept: Boolean = true, prepare: (BackendState) -> Unit = {}): AnchorPhone {
+    profile(anchorId, prepare)
+    val phone = AnchorPhone(anchorId, accept)
+    grantCameraAndAudio()
+    app.click("Video call")
+    return phone
+}
+
 @RunWith(RobolectricTestRunner::class)
 class OutgoingCallTest : ProfileJob() {
     @Test
     fun `J24 the anchor answers, the call starts and the first minute is charged`() {
-        profile("20001")
-        AnchorPhone("20001")
-        grantCameraAndAudio()
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        app.click("Video call")
-        app.settle()
+        call()
         assertEquals("videoChatFragment", app.destination)
-        println(app.visibleTexts())
+        assertEquals(440L, app.server.state().account("10001").coins)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class InCallTest : ProfileJob() {
+    @Test
+    fun `J28 J29 in the call the gift panel opens, hanging up shows the summary of the charged call`() {
+        call()
+        app.click("Msg gifts")
+        assertTrue(app.visibleTexts().toString(), "Recharge" in app.visibleTexts())
+        app.activity.onBackPressed()
+        app.click("Call cancel")
+        app.click("Exit")
+        assertEquals("callFragment", app.destination)
+        val summary = app.visibleTexts()
+        assertTrue(summary.toString(), summary.containsAll(listOf("Call cost", "60", "Balance", "440")))
     }
 }

@@ -74,7 +74,7 @@ class GiftListPopup(
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+            val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.sku_list)
             // A fresh adapter and layout manager per bind, so a recycled page view never keeps the
             // previous page's items.
             val adapter = GiftAdapter()
