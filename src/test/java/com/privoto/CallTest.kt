@@ -1,5 +1,6 @@
 package com.privoto
 
+import android.Manifest
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.RtcEngineConfig
@@ -12,17 +13,20 @@ import io.agora.rtm.RtmFileMessage
 import io.agora.rtm.RtmImageMessage
 import io.agora.rtm.RtmMediaOperationProgress
 import io.agora.rtm.RtmMessage
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendState
 
 /** The anchor's phone, in this process through the Agora stand-ins: it answers invitations and joins the channel. */
 class AnchorPhone(val uid: String, val accept: Boolean = true) {
     val rtc: RtcEngine = RtcEngine.create(RtcEngineConfig().apply { mEventHandler = object : IRtcEngineEventHandler() {} })
     var ringing: RemoteInvitation? = null
+    var answer: String? = null
     val rtm: RtmClient = RtmClient.createInstance(null, "", object : RtmClientListener {
         override fun onConnectionStateChanged(state: Int, reason: Int) {}
         override fun onMessageReceived(message: RtmMessage?, peerId: String?) {}
@@ -42,8 +46,11 @@ class AnchorPhone(val uid: String, val accept: Boolean = true) {
                 else rtm.rtmCallManager.refuseRemoteInvitation(i, null)
             }
             override fun onLocalInvitationReceivedByPeer(i: LocalInvitation?) {}
-            override fun onLocalInvitationAccepted(i: LocalInvitation?, r: String?) {}
-            override fun onLocalInvitationRefused(i: LocalInvitation?, r: String?) {}
+            override fun onLocalInvitationAccepted(i: LocalInvitation, r: String?) {
+                answer = "accepted"
+                rtc.joinChannel(null, i.channelId, null, uid.toInt())
+            }
+            override fun onLocalInvitationRefused(i: LocalInvitation?, r: String?) { answer = "refused" }
             override fun onLocalInvitationCanceled(i: LocalInvitation?) {}
             override fun onLocalInvitationFailure(i: LocalInvitation?, c: Int) {}
             override fun onRemoteInvitationAccepted(i: RemoteInvitation?) {}
@@ -52,6 +59,16 @@ class AnchorPhone(val uid: String, val accept: Boolean = true) {
             override fun onRemoteInvitationFailure(i: RemoteInvitation?, c: Int) {}
         })
         rtm.login(null, uid, null)
+    }
+
+    /** Rings [userId] on a channel the backend opened for the anchor; returns the channel. */
+    fun ring(server: BackendState, userId: String): String {
+        val (channel, token) = server.ringUser(uid, userId)
+        val invitation = rtm.rtmCallManager.createLocalInvitation(userId)
+        invitation.channelId = channel
+        invitation.content = """{"channelId":"$channel","calleeToken":"$token","callType":0}"""
+        rtm.rtmCallManager.sendLocalInvitation(invitation, null)
+        return channel
     }
 }
 
@@ -87,5 +104,44 @@ class InCallTest : ProfileJob() {
         assertEquals("callFragment", app.destination)
         val summary = app.visibleTexts()
         assertTrue(summary.toString(), summary.containsAll(listOf("Call cost", "60", "Balance", "440")))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class IncomingCallTest {
+    lateinit var app: AppDriver
+
+    @After
+    fun stop() = app.stop()
+
+    private fun ringing(): Pair<AnchorPhone, String> {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        app.activity.onBackPressed() // the first-coin notice, whose button starts a match
+        app.settle()
+        val phone = AnchorPhone("20001")
+        val channel = phone.ring(app.server.state(), "10001")
+        app.settle()
+        assertEquals("ring", app.destination)
+        assertTrue(app.visibleTexts().toString(), "Priya" in app.visibleTexts())
+        return phone to channel
+    }
+
+    @Test
+    fun `J25 answering an incoming call joins the anchor in the call`() {
+        val (phone, channel) = ringing()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        app.click("Answer")
+        assertEquals("videoChatFragment", app.destination)
+        assertEquals("accepted", phone.answer)
+        assertEquals("live", app.server.state().call(channel).state)
+    }
+
+    @Test
+    fun `J25 declining an incoming call tells the anchor and goes back home`() {
+        val (phone, channel) = ringing()
+        app.click("Refuse")
+        assertEquals("homeFragment", app.destination)
+        assertEquals("refused", phone.answer)
+        assertEquals("refused", app.server.state().call(channel).state)
     }
 }

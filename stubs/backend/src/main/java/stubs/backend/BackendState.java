@@ -128,6 +128,26 @@ public final class BackendState {
     /** Anchor presence: 0 offline, 1 online, 2 busy. */
     public synchronized void setState(String uid, int state) { must(uid).state = state; }
 
+    /**
+     * The anchor's side of an incoming call, as the anchor's app opens it: a ringing channel that [userUid]
+     * pays for once answered (/chat/video/start), with the callee's RTC token. Returns {channel, token}.
+     */
+    public synchronized String[] ringUser(String anchorUid, String userUid) {
+        Account anchor = must(anchorUid);
+        Call c = new Call();
+        c.channel = nextId("ch");
+        c.callerUid = must(userUid).uid;
+        c.anchorUid = anchor.uid;
+        c.price = anchor.price;
+        c.createdAt = now();
+        calls.put(c.channel, c);
+        anchor.state = 2;
+        return new String[] {c.channel, opaque("rtc-" + c.channel + "-")};
+    }
+
+    /** The call on [channel], for its state ("ringing", "live", "ended", "refused", "cancelled") and charges. */
+    public synchronized Call call(String channel) { return calls.get(channel); }
+
     /** What GET /latest answers from now on. */
     public synchronized void setLatestVersion(int versionCode, String versionName, String updateUrl, boolean force) {
         latest.addProperty("versionCode", versionCode);
