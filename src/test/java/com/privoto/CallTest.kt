@@ -1,6 +1,7 @@
 package com.privoto
 
 import android.Manifest
+import androidx.navigation.fragment.NavHostFragment
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.RtcEngineConfig
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendState
 
 /** The anchor's phone, in this process through the Agora stand-ins: it answers invitations and joins the channel. */
@@ -92,9 +94,28 @@ class OutgoingCallTest : ProfileJob() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class CallRefusedByServerTest : ProfileJob() {
+    @Test
+    fun `J24 a busy anchor is not rung, the call screen closes with the reason`() {
+        val phone = call { it.setState("20001", 2) }
+        assertEquals("mainFragment", app.destination)
+        assertEquals("Chat invitation failed", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, phone.ringing)
+    }
+
+    @Test
+    fun `J24 an offline anchor is not rung`() {
+        val phone = call { it.setState("20001", 0) }
+        assertEquals("mainFragment", app.destination)
+        assertEquals("Common network error", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, phone.ringing)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class InCallTest : ProfileJob() {
     @Test
-    fun `J28 J29 in the call the gift panel opens, hanging up shows the summary of the charged call`() {
+    fun `J28 J29 J30 in the call the gift panel opens, hanging up shows the summary, the call is in the history`() {
         call()
         app.click("Msg gifts")
         assertTrue(app.visibleTexts().toString(), "Recharge" in app.visibleTexts())
@@ -104,6 +125,13 @@ class InCallTest : ProfileJob() {
         assertEquals("callFragment", app.destination)
         val summary = app.visibleTexts()
         assertTrue(summary.toString(), summary.containsAll(listOf("Call cost", "60", "Balance", "440")))
+        app.click("Ok")
+        (app.activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+            .navController.popBackStack(R.id.homeFragment, false)
+        app.settle()
+        app.click("Call history")
+        val history = app.visibleTexts().dropWhile { it != "Call history" }
+        assertTrue(history.toString(), history[1] == "Priya" && history[2].startsWith("Video duration prefix"))
     }
 }
 
