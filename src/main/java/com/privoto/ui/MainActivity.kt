@@ -452,9 +452,9 @@ class MainActivity : AppCompatActivity() {
 
     val currentUser: User?
         get() = user
-    val videoVirtualEvent: SingleLiveEvent<VideoVirtualEntity>
+    val videoVirtualEvent: SingleLiveEvent<VideoVirtualEntity?>
         get() = mainViewModel.videoEntityEvent
-    val anchorInfoEvent: SingleLiveEvent<AnchorInfo>
+    val anchorInfoEvent: SingleLiveEvent<AnchorInfo?>
         get() = mainViewModel.anchorInfoEvent
     val isLoading: Boolean
         get() = mainViewModel.isLoading.value ?: false

@@ -39,8 +39,8 @@ class MainActivityViewModel : ViewModel() {
 
     val isLoading = MutableLiveData<Boolean>()
     val updateInfo = MediatorLiveData<UpdateInfo>()
-    val anchorInfoEvent = SingleLiveEvent<AnchorInfo>()
-    val videoEntityEvent = SingleLiveEvent<VideoVirtualEntity>()
+    val anchorInfoEvent = SingleLiveEvent<AnchorInfo?>()
+    val videoEntityEvent = SingleLiveEvent<VideoVirtualEntity?>()
 
     var aibConfig: AIBConfig? = null
 
