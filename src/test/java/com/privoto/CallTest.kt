@@ -1,0 +1,175 @@
+package com.privoto
+
+import android.Manifest
+import androidx.navigation.fragment.NavHostFragment
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
+import io.agora.rtc.RtcEngineConfig
+import io.agora.rtm.LocalInvitation
+import io.agora.rtm.RemoteInvitation
+import io.agora.rtm.RtmCallEventListener
+import io.agora.rtm.RtmClient
+import io.agora.rtm.RtmClientListener
+import io.agora.rtm.RtmFileMessage
+import io.agora.rtm.RtmImageMessage
+import io.agora.rtm.RtmMediaOperationProgress
+import io.agora.rtm.RtmMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendState
+
+/** The anchor's phone, in this process through the Agora stand-ins: it answers invitations and joins the channel. */
+class AnchorPhone(val uid: String, val accept: Boolean = true) {
+    val rtc: RtcEngine = RtcEngine.create(RtcEngineConfig().apply { mEventHandler = object : IRtcEngineEventHandler() {} })
+    var ringing: RemoteInvitation? = null
+    var answer: String? = null
+    val rtm: RtmClient = RtmClient.createInstance(null, "", object : RtmClientListener {
+        override fun onConnectionStateChanged(state: Int, reason: Int) {}
+        override fun onMessageReceived(message: RtmMessage?, peerId: String?) {}
+        override fun onImageMessageReceivedFromPeer(m: RtmImageMessage?, p: String?) {}
+        override fun onFileMessageReceivedFromPeer(m: RtmFileMessage?, p: String?) {}
+        override fun onMediaUploadingProgress(p: RtmMediaOperationProgress?, id: Long) {}
+        override fun onMediaDownloadingProgress(p: RtmMediaOperationProgress?, id: Long) {}
+        override fun onTokenExpired() {}
+        override fun onPeersOnlineStatusChanged(s: MutableMap<String, Int>?) {}
+    })
+
+    init {
+        rtm.rtmCallManager.setEventListener(object : RtmCallEventListener {
+            override fun onRemoteInvitationReceived(i: RemoteInvitation) {
+                ringing = i
+                if (accept) rtm.rtmCallManager.acceptRemoteInvitation(i, null).also { rtc.joinChannel(null, i.channelId, null, uid.toInt()) }
+                else rtm.rtmCallManager.refuseRemoteInvitation(i, null)
+            }
+            override fun onLocalInvitationReceivedByPeer(i: LocalInvitation?) {}
+            override fun onLocalInvitationAccepted(i: LocalInvitation, r: String?) {
+                answer = "accepted"
+                rtc.joinChannel(null, i.channelId, null, uid.toInt())
+            }
+            override fun onLocalInvitationRefused(i: LocalInvitation?, r: String?) { answer = "refused" }
+            override fun onLocalInvitationCanceled(i: LocalInvitation?) {}
+            override fun onLocalInvitationFailure(i: LocalInvitation?, c: Int) {}
+            override fun onRemoteInvitationAccepted(i: RemoteInvitation?) {}
+            override fun onRemoteInvitationRefused(i: RemoteInvitation?) {}
+            override fun onRemoteInvitationCanceled(i: RemoteInvitation?) {}
+            override fun onRemoteInvitationFailure(i: RemoteInvitation?, c: Int) {}
+        })
+        rtm.login(null, uid, null)
+    }
+
+    /** Rings [userId] on a channel the backend opened for the anchor; returns the channel. */
+    fun ring(server: BackendState, userId: String): String {
+        val (channel, token) = server.ringUser(uid, userId)
+        val invitation = rtm.rtmCallManager.createLocalInvitation(userId)
+        invitation.channelId = channel
+        invitation.content = """{"channelId":"$channel","calleeToken":"$token","callType":0}"""
+        rtm.rtmCallManager.sendLocalInvitation(invitation, null)
+        return channel
+    }
+}
+
+/** Alice calls [anchorId] from its profile; its phone answers when [accept]. */
+fun ProfileJob.call(anchorId: String = "20001", accept: Boolean = true, prepare: (BackendState) -> Unit = {}): AnchorPhone {
+    profile(anchorId, prepare)
+    val phone = AnchorPhone(anchorId, accept)
+    grantCameraAndAudio()
+    app.click("Video call")
+    return phone
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OutgoingCallTest : ProfileJob() {
+    @Test
+    fun `J24 the anchor answers, the call starts and the first minute is charged`() {
+        call()
+        assertEquals("videoChatFragment", app.destination)
+        assertEquals(440L, app.server.state().account("10001").coins)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class CallRefusedByServerTest : ProfileJob() {
+    @Test
+    fun `J24 a busy anchor is not rung, the call screen closes with the reason`() {
+        val phone = call { it.setState("20001", 2) }
+        assertEquals("mainFragment", app.destination)
+        assertEquals("Chat invitation failed", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, phone.ringing)
+    }
+
+    @Test
+    fun `J24 an offline anchor is not rung`() {
+        val phone = call { it.setState("20001", 0) }
+        assertEquals("mainFragment", app.destination)
+        assertEquals("Common network error", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, phone.ringing)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class InCallTest : ProfileJob() {
+    @Test
+    fun `J28 J29 J30 in the call the gift panel opens, hanging up shows the summary, the call is in the history`() {
+        call()
+        app.click("Msg gifts")
+        assertTrue(app.visibleTexts().toString(), "Recharge" in app.visibleTexts())
+        app.activity.onBackPressed()
+        app.click("Call cancel")
+        app.click("Exit")
+        assertEquals("callFragment", app.destination)
+        val summary = app.visibleTexts()
+        assertTrue(summary.toString(), summary.containsAll(listOf("Call cost", "60", "Balance", "440")))
+        app.click("Ok")
+        (app.activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+            .navController.popBackStack(R.id.homeFragment, false)
+        app.settle()
+        app.click("Call history")
+        val history = app.visibleTexts().dropWhile { it != "Call history" }
+        assertTrue(history.toString(), history[1] == "Priya" && history[2].startsWith("Video duration prefix"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class IncomingCallTest {
+    lateinit var app: AppDriver
+
+    @After
+    fun stop() = app.stop()
+
+    private fun ringing(): Pair<AnchorPhone, String> {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        app.activity.onBackPressed() // the first-coin notice, whose button starts a match
+        app.settle()
+        val phone = AnchorPhone("20001")
+        val channel = phone.ring(app.server.state(), "10001")
+        app.settle()
+        assertEquals("ring", app.destination)
+        assertTrue(app.visibleTexts().toString(), "Priya" in app.visibleTexts())
+        return phone to channel
+    }
+
+    @Test
+    fun `J25 answering an incoming call joins the anchor in the call`() {
+        val (phone, channel) = ringing()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        app.click("Answer")
+        assertEquals("videoChatFragment", app.destination)
+        assertEquals("accepted", phone.answer)
+        assertEquals("live", app.server.state().call(channel).state)
+    }
+
+    @Test
+    fun `J25 declining an incoming call tells the anchor and goes back home`() {
+        val (phone, channel) = ringing()
+        app.click("Refuse")
+        assertEquals("homeFragment", app.destination)
+        assertEquals("refused", phone.answer)
+        assertEquals("refused", app.server.state().call(channel).state)
+    }
+}
