@@ -8,7 +8,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.prefs.AppPreferences
+import com.google.firebase.messaging.FirebaseMessaging
+import com.tencent.imsdk.v2.ImServer
+import com.tencent.imsdk.v2.V2TIMManager
+import io.agora.rtm.RtmPeers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
@@ -101,5 +107,35 @@ class ConfigRefreshTest : StartJob() {
         assertTrue(model.skuLiveData.value!!.any { it.productId == "coins_1200" })
         val stored = com.privoto.data.AppDatabase.getInstance().keyValueDao()
         runBlocking { assertTrue(listOf("prop_category", "sdk_config", "user_wallet").all { stored.getValue(it) != null }) }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ImSessionTest : StartJob() {
+    @Test
+    fun `J54 the IM session logs in, uploads the push token and logs in again when its signature expires`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        val im = V2TIMManager.getInstance()
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, im.loginStatus)
+        assertEquals(FirebaseMessaging.getInstance().token.result, app.server.state().account("10001").deviceToken)
+        ImServer.expireSession()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(V2TIMManager.V2TIM_STATUS_LOGINED, im.loginStatus)
+        app.settle()
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, im.loginStatus)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RtmSessionTest : StartJob() {
+    @Test
+    fun `J55 the signalling session logs in with the server's token and again when the token expires`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        assertTrue(RtmPeers.loggedIn("10001"))
+        RtmPeers.expireTokens()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(RtmPeers.loggedIn("10001"))
+        app.settle()
+        assertTrue(RtmPeers.loggedIn("10001"))
     }
 }

@@ -19,6 +19,7 @@ final class RtmHub {
     static final int CONNECTION_STATE_CONNECTED = 3;
     static final int CONNECTION_CHANGE_REASON_LOGIN_SUCCESS = 2;
     static final int CONNECTION_CHANGE_REASON_LOGOUT = 8;
+    static final int CONNECTION_CHANGE_REASON_TOKEN_EXPIRED = 9;
 
     private static final RtmHub INSTANCE = new RtmHub();
 
@@ -52,6 +53,22 @@ final class RtmHub {
             client.listener.onConnectionStateChanged(CONNECTION_STATE_CONNECTED, CONNECTION_CHANGE_REASON_LOGIN_SUCCESS);
             if (cb != null) cb.onSuccess(null);
         });
+    }
+
+    /** Every client's token expires: it is logged out and told, and logs in again with a new token. */
+    void expireTokens() {
+        post(() -> {
+            for (RtmClient client : new java.util.ArrayList<>(online.values())) {
+                online.remove(client.userId, client);
+                client.userId = null;
+                client.listener.onConnectionStateChanged(CONNECTION_STATE_DISCONNECTED, CONNECTION_CHANGE_REASON_TOKEN_EXPIRED);
+                client.listener.onTokenExpired();
+            }
+        });
+    }
+
+    boolean isOnline(String userId) {
+        return online.containsKey(userId);
     }
 
     void logout(RtmClient client, ResultCallback<Void> cb) {

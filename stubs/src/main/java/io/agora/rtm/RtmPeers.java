@@ -37,6 +37,16 @@ public final class RtmPeers {
         if (engine != null) engine.leaveChannel();
     }
 
+    /** The signalling server lets the tokens it accepted expire. */
+    public static void expireTokens() {
+        RtmHub.get().expireTokens();
+    }
+
+    /** Whether userId is logged in to the signalling server from this process. */
+    public static boolean loggedIn(String userId) {
+        return RtmHub.get().isOnline(userId);
+    }
+
     private static synchronized Boolean answerOf(String userId) {
         return MARKED.get(userId);
     }

@@ -78,6 +78,15 @@ final class ImHub {
         });
     }
 
+    void expire() {
+        post(() -> {
+            loginStatus = V2TIM_STATUS_LOGOUT;
+            loginUser = null;
+            V2TIMSDKListener l = sdkListener;
+            if (l != null) l.onUserSigExpired();
+        });
+    }
+
     void logout(V2TIMCallback cb) {
         loginStatus = V2TIM_STATUS_LOGOUT;
         loginUser = null;

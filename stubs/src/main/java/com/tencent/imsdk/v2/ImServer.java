@@ -72,6 +72,11 @@ public final class ImServer {
         deliver(message, to, data.contains("\"typing\""));
     }
 
+    /** The signature of the user logged in here expires: the SDK logs out and tells its listener, as the real one does. */
+    public static void expireSession() {
+        ImHub.get().expire();
+    }
+
     /** Forgets every conversation and profile. */
     public static synchronized void reset() {
         CONVERSATIONS.clear();
