@@ -103,6 +103,8 @@ class SharedViewModel : ViewModel() {
 
     private var liveConnected = false
 
+    fun isLiveConnected() = liveConnected
+
     private var callTimer: Timer? = null
 
     private var uploadingFlag: AtomicBoolean? = null
@@ -318,7 +320,7 @@ class SharedViewModel : ViewModel() {
         }
     }
 
-    private suspend fun postDeepLink() {
+    internal suspend fun postDeepLink() {
         val referrerUrl = AppPreferences.obtainInstance().getString("install_referer")
         accountRepository.postReferer(referrerUrl.orEmpty()).onEach {
             // The referrer is removed only after the server response is emitted, so it is sent

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.RippleDrawable
 import android.os.Build
 import androidx.annotation.RestrictTo
-import app.dialog.core.BaseDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import app.dialog.core.theme.ThemeDrawables
 import app.dialog.core.theme.resolveColor
 import com.afollestad.materialdialogs.R
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-internal fun BaseDialog.createItemSelector(): Drawable {
+internal fun MaterialDialog.createItemSelector(): Drawable {
     val drawable = ThemeDrawables.resolveDrawable(context, attrRes = R.attr.md_item_selector)
     // RippleDrawable exists only from API 21, so the version check must come before the type test.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&

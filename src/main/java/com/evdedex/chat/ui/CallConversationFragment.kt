@@ -72,7 +72,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
     private var panelAnimator: AnimatorSet? = null
 
     private var userAccount: UserAccount? = null
-    private var giftPopup: GiftListPopup? = null
+    internal var giftPopup: GiftListPopup? = null
     private var popupView: BasePopupView? = null
 
     private var videoGuideShown: Boolean = AppPreferences.obtainInstance().getBoolean("video_gift_guide_has_show")
@@ -712,7 +712,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         }
     }
 
-    private fun sendGift(prop: VPBProp) {
+    internal fun sendGift(prop: VPBProp) {
         val anchorInfo = anchorInfo ?: return
         (activity as MainActivity).sendGift(anchorInfo.userId,
             anchorInfo.userName,

@@ -11,7 +11,7 @@ class GiftSelectAction(
 
     override fun invoke(item: VPBProp) {
         // The popup is dismissed before the gift is dispatched.
-        fragment.giftPopupView?.dismiss()
-        fragment.dispatchGift(item)
+        fragment.giftPopup?.dismiss()
+        fragment.sendGift(item)
     }
 }

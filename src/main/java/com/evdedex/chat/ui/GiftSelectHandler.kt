@@ -7,7 +7,7 @@ internal class GiftSelectHandler(
 ) : (VPBProp) -> Unit {
     override fun invoke(item: VPBProp) {
         // The popup is dismissed first. If there is no popup, the gift is still dispatched.
-        RobotCallFragment.getGiftPopup(fragment)?.dismiss()
-        RobotCallFragment.dispatchGift(fragment, item)
+        fragment.giftPopup?.dismiss()
+        fragment.sendGift(item)
     }
 }

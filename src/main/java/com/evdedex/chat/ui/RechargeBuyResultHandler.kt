@@ -7,11 +7,11 @@ internal class RechargeBuyResultHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            RobotEventTracker.reportRechargeSuccess(RobotCallFragment.getVideoEntity(fragment).userId)
+            RobotEventTracker.reportRechargeSuccess(fragment.videoEntity.userId)
         } else {
-            RobotEventTracker.reportRechargeFailed(RobotCallFragment.getVideoEntity(fragment).userId)
+            RobotEventTracker.reportRechargeFailed(fragment.videoEntity.userId)
         }
         // The call is hung up after either outcome, once the result is reported.
-        RobotCallFragment.hangupNow(fragment)
+        fragment.hangup()
     }
 }

@@ -11,8 +11,7 @@ internal class RechargePayOrderHandler(
     override fun invoke(payOrderEntity: PayOrderEntity) {
         // The order is passed as a Gson JSON string, so the pay screen must parse it back into
         // PayOrderEntity.
-        RobotCallFragment.navigateToFor(
-            fragment,
+        fragment.navigateIfAt(
             R.id.rechargeFragment,
             RechargeNavDirections.gotoPay(
                 Gson().toJson(payOrderEntity)

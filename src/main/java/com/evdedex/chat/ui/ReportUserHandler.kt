@@ -15,8 +15,8 @@ internal class ReportUserHandler(
             // The block comes before the report, so the user stays blocked even when the report
             // fails.
             IMKit.blockUsers(listOf(uid))
-            RobotCallFragment.getViewModel(fragment)
-                .reportUser(uid, chooseItem, trim)
+            fragment.viewModel
+                .fetchAnchorResponse(uid, chooseItem, trim)
                 .catch {
                     // Flow errors get a generic toast. A failed result shows the server's message,
                     // or the network-error string if there is none.

@@ -69,17 +69,17 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
     override fun getLayout(): Int = R.layout.fragment_call_robot
 
     private val navArgs: RobotCallFragmentArgs by navArgs()
-    private val viewModel: RobotCallViewModel by viewModels()
+    internal val viewModel: RobotCallViewModel by viewModels()
 
     private var giftList: MutableList<VPBProp> = arrayListOf()
 
     private var messageAdapter: VideoChatMessageAdapter? = null
     private var timeoutTimer: Timer? = null
-    private var giftPopup: GiftListPopup? = null
+    internal var giftPopup: GiftListPopup? = null
     private var currentPopup: BasePopupView? = null
     private var userAccount: UserAccount? = null
     private var remoteUser: User? = null
-    private lateinit var videoEntity: VideoVirtualEntity
+    internal lateinit var videoEntity: VideoVirtualEntity
     private var player: SimpleExoPlayer? = null
     private var videoPath: String? = null
     private var playerReady = false
@@ -543,7 +543,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
         }, 30000)
     }
 
-    private fun hangup() {
+    internal fun hangup() {
         lifecycleScope.launch {
             val userId = anchorInfo?.userId
             if (userId != null) {
@@ -677,7 +677,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
         }
     }
 
-    private fun sendGift(prop: VPBProp) {
+    internal fun sendGift(prop: VPBProp) {
         // Gifts need a known anchor and are silently skipped until anchorInfo arrives.
         val user = anchorInfo ?: return
         (activity as MainActivity).sendGift(

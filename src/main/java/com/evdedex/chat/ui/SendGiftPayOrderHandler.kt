@@ -11,8 +11,7 @@ internal class SendGiftPayOrderHandler(
     override fun invoke(payOrderEntity: PayOrderEntity) {
         // Same as the recharge variant, but it goes through the callFragment destination with
         // CallDirections.gotoPay.
-        RobotCallFragment.navigateToFor(
-            fragment,
+        fragment.navigateIfAt(
             R.id.callFragment,
             CallDirections.gotoPay(
                 Gson().toJson(payOrderEntity)

@@ -1,5 +1,6 @@
 package com.privoto.ui.widget.tab.holder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -10,6 +11,6 @@ class MoreHeaderItem {
      * ViewHolder
      */
     class ItemLanguageMoreViewHolder protected constructor(
-
-    ) : RecyclerView.ViewHolder(null)
+        itemView: View
+    ) : RecyclerView.ViewHolder(itemView)
 }
