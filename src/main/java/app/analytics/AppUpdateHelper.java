@@ -56,8 +56,28 @@ public class AppUpdateHelper extends ImagePicker {
     // onActivityResult above.
     private final PhotoPicker photoPicker;
 
+    // Set when a screen last asked through setImagePickListener (chat), cleared when one asked
+    // through setCallback (profile editor): openCamera answers the screen that asked last.
+    private boolean photoPickerAsked;
+
     public void setImagePickListener(PhotoPickCallback callback) {
         photoPicker.setCallback(callback);
+        photoPickerAsked = true;
+    }
+
+    @Override
+    public void setCallback(Callback callback) {
+        super.setCallback(callback);
+        photoPickerAsked = false;
+    }
+
+    @Override
+    public void openCamera() {
+        if (photoPickerAsked) {
+            photoPicker.openCamera();
+        } else {
+            super.openCamera();
+        }
     }
 
     public void openPhotoPicker() {

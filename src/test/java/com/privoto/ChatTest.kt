@@ -1,8 +1,16 @@
 package com.privoto
 
+import android.Manifest
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -10,6 +18,10 @@ import android.widget.TextView
 import app.support.chat.aihelp.AiHelpSdk
 import com.privoto.ui.MainActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.live.message.adapter.MessageListAdapter
 import app.core.ui.directions.AppNavDirections
 import com.privoto.ui.widget.BottomBar
 import com.tencent.imsdk.v2.ImServer
@@ -22,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendState
+import java.io.File
+import java.time.Duration
 
 /** The chat jobs J31–J34: Alice (10001) and the anchor Priya (20001), whom the IM stand-in answers with an echo. */
 abstract class ChatJob : StartJob() {
@@ -155,5 +169,94 @@ class MessageActionsTest : ChatJob() {
         app.windows.firstNotNullOf { app.find(it) { v -> v is CheckBox && v.text == "Priya" } }.performClick()
         app.click("Forward send")
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().count { it == "see you soon" } > 2)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ChatMessageKindsTest : ChatJob() {
+    private fun messages() = (app.windows.firstNotNullOf { app.find(it) { v -> v is RecyclerView && v.adapter is MessageListAdapter } } as RecyclerView).adapter!!.itemCount
+
+    /** Opens the plus panel (the send button with an empty field) and taps [kind]. */
+    private fun plus(kind: String) {
+        app.click("Send")
+        app.click(kind)
+    }
+
+    @Test
+    fun `J32 a photo picked from the album is sent`() {
+        chat()
+        val before = messages()
+        plus("Photo")
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val photo = File(app.activity.cacheDir, "album.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        app.settle()
+        assertEquals(before + 1, messages())
+        assertEquals(2, freeMessages())
+    }
+
+    @Test
+    fun `J32 an emoji from the panel is sent`() {
+        chat()
+        val before = messages()
+        plus("Emoji")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        println("EMOJI " + app.windows.mapNotNull { app.find(it) { v -> v is com.live.message.ui.widget.DynamicEmojiView } }.map { "${it.height} ${it.isShown} ${(app.find(it) { v -> v is RecyclerView } as RecyclerView).adapter?.itemCount}" })
+        app.settle()
+        app.windows.firstNotNullOf { app.find(it) { v -> v is LottieAnimationView && v.isShown } }.let { it.parent as View }.performClick()
+        app.settle()
+        assertEquals(before + 1, messages())
+        assertEquals(2, freeMessages())
+    }
+
+    @Test
+    fun `J32 a held voice message is sent`() {
+        chat()
+        val before = messages()
+        app.click("Msg voice")
+        val button = app.windows.firstNotNullOf { app.find(it) { v -> v.isShown && (v as? TextView)?.text == "Record Prompt" } }
+        val down = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        app.settle(1500)
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        app.settle()
+        assertEquals(before + 1, messages())
+        assertEquals(2, freeMessages())
+    }
+
+    @Test
+    fun `J32 the gift button opens the gift panel`() {
+        chat()
+        plus("Gift")
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("10", "50", "199", "Recharge")))
+    }
+
+    @Test
+    fun `J32 the call button opens the call screen`() {
+        chat()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        app.click("Video call")
+        assertEquals("normalCallFragment", app.destination)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationRefreshTest : ChatJob() {
+    @Test
+    fun `J31 pulling the list down brings in a match made since`() {
+        start()
+        messagesTab()
+        assertFalse("Maria" in app.visibleTexts())
+        app.server.state().recordMatch("10001", "20003")
+        val pull = app.windows.firstNotNullOf { app.find(it) { v -> v is SwipeRefreshLayout } }
+        val down = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.settle()
+        assertTrue(app.visibleTexts().toString(), "Maria" in app.visibleTexts())
     }
 }

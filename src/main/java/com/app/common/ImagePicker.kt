@@ -26,7 +26,7 @@ open class ImagePicker(private val activity: Activity) {
     // The file the camera writes into; read back when the camera returns.
     private var cameraUri: Uri? = null
 
-    fun setCallback(callback: Callback?) {
+    open fun setCallback(callback: Callback?) {
         this.callback = callback
     }
 
@@ -37,7 +37,7 @@ open class ImagePicker(private val activity: Activity) {
         start(intent, REQUEST_ALBUM)
     }
 
-    fun openCamera() {
+    open fun openCamera() {
         val uri = try {
             val dir = File(activity.cacheDir, "camera").apply { mkdirs() }
             val file = File(dir, "photo_${System.currentTimeMillis()}.jpg")
