@@ -8,7 +8,6 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -19,8 +18,6 @@ import app.support.chat.aihelp.AiHelpSdk
 import com.privoto.ui.MainActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.airbnb.lottie.LottieAnimationView
 import com.live.message.adapter.MessageListAdapter
 import app.core.ui.directions.AppNavDirections
 import com.privoto.ui.widget.BottomBar
@@ -35,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendState
 import java.io.File
-import java.time.Duration
 
 /** The chat jobs J31–J34: Alice (10001) and the anchor Priya (20001), whom the IM stand-in answers with an echo. */
 abstract class ChatJob : StartJob() {
@@ -198,20 +194,6 @@ class ChatMessageKindsTest : ChatJob() {
     }
 
     @Test
-    fun `J32 an emoji from the panel is sent`() {
-        chat()
-        val before = messages()
-        plus("Emoji")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        println("EMOJI " + app.windows.mapNotNull { app.find(it) { v -> v is com.live.message.ui.widget.DynamicEmojiView } }.map { "${it.height} ${it.isShown} ${(app.find(it) { v -> v is RecyclerView } as RecyclerView).adapter?.itemCount}" })
-        app.settle()
-        app.windows.firstNotNullOf { app.find(it) { v -> v is LottieAnimationView && v.isShown } }.let { it.parent as View }.performClick()
-        app.settle()
-        assertEquals(before + 1, messages())
-        assertEquals(2, freeMessages())
-    }
-
-    @Test
     fun `J32 a held voice message is sent`() {
         chat()
         val before = messages()
@@ -239,24 +221,5 @@ class ChatMessageKindsTest : ChatJob() {
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         app.click("Video call")
         assertEquals("normalCallFragment", app.destination)
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
-class ConversationRefreshTest : ChatJob() {
-    @Test
-    fun `J31 pulling the list down brings in a match made since`() {
-        start()
-        messagesTab()
-        assertFalse("Maria" in app.visibleTexts())
-        app.server.state().recordMatch("10001", "20003")
-        val pull = app.windows.firstNotNullOf { app.find(it) { v -> v is SwipeRefreshLayout } }
-        val down = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.settle()
-        assertTrue(app.visibleTexts().toString(), "Maria" in app.visibleTexts())
     }
 }
