@@ -173,3 +173,21 @@ class IncomingCallTest {
         assertEquals("refused", app.server.state().call(channel).state)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class CoinsRunOutTest : ProfileJob() {
+    @Test
+    fun `J28 with coins for one minute the remaining-time warning shows and the call ends when they run out`() {
+        profile("20001") { it.setBalance("10001", 65) }
+        AnchorPhone("20001")
+        grantCameraAndAudio()
+        val seen = mutableSetOf<String>() // the screens' animations move the clock on, so the warning comes and goes in a settle
+        app.activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { seen += app.visibleTexts() }
+        app.click("Video call")
+        assertTrue(seen.toString(), seen.any { it.startsWith("Your coins are running out") })
+        app.server.state().advanceClock(61)
+        repeat(50) { if (app.destination != "callFragment") app.settle(200) }
+        val summary = app.visibleTexts()
+        assertTrue(summary.toString(), summary.containsAll(listOf("Call cost", "60", "Balance", "5")))
+    }
+}

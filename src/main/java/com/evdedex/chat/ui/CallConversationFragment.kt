@@ -264,6 +264,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
 
         conversationViewModel.callStatusEvent.observe(viewLifecycleOwner) {
+            conversationViewModel.syncCallState()
             sharedViewModel.fetchConfig()
             sharedViewModel.resetUnreadCount()
         }
