@@ -134,7 +134,6 @@ class SharedViewModel : ViewModel() {
         skuLiveData.addSource(configRepository.observeSkus()) {
             skuLiveData.value = it
         }
-        remainCoinsLiveData.addSource(accountLiveData) { remainCoinsLiveData.value = it.gemsBalance }
         LiveManager.getInstance().setCallEventListener(object : LiveManager.CallEventListener {
 
             override fun remoteInvitationReceived(bean: CallInvitationBean) {
