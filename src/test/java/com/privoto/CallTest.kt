@@ -191,3 +191,16 @@ class CoinsRunOutTest : ProfileJob() {
         assertTrue(summary.toString(), summary.containsAll(listOf("Call cost", "60", "Balance", "5")))
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class PushedAnchorCallTest : StartJob() {
+    @Test
+    fun `J26 after the configured interval on home the server's pushed anchor calls in`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        assertEquals("homeFragment", app.destination)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        app.settle()
+        assertEquals("aib_call_fragment", app.destination)
+        assertTrue(app.visibleTexts().toString(), "Mia" in app.visibleTexts())
+    }
+}
