@@ -1,6 +1,7 @@
 package com.privoto
 
 import android.Manifest
+import app.download2.DownloadManager
 import androidx.navigation.fragment.NavHostFragment
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
@@ -202,5 +203,21 @@ class PushedAnchorCallTest : StartJob() {
         app.settle()
         assertEquals("aib_call_fragment", app.destination)
         assertTrue(app.visibleTexts().toString(), "Mia" in app.visibleTexts())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RobotCallTest : StartJob() {
+    @Test
+    fun `J27 an unpaid user's virtual-video message downloads the clip, then opens the robot call`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        val url = app.server.baseUrl() + "video/r1.mp4"
+        val data = """{"id":"1","uid":"20001","videoUrl":"$url","sendTime":"1","mute":"0"}"""
+        val msg = com.google.gson.Gson().toJson(mapOf("businessID" to "virtual_video", "data" to data))
+        com.tencent.imsdk.v2.ImServer.receiveCustom("20001", "10001", msg)
+        for (i in 0 until 50) { app.settle(); if (DownloadManager.getInstance().isDownloaded(url)) break; Thread.sleep(100) }
+        com.tencent.imsdk.v2.ImServer.receiveCustom("20001", "10001", msg)
+        app.settle()
+        assertEquals("robotCallFragment", app.destination)
     }
 }

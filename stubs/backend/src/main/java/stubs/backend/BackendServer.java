@@ -86,6 +86,7 @@ public final class BackendServer {
         PayRoutes.register(this, state);
         http.createContext("/", this::serve);
         http.createContext(StorageRoutes.PREFIX, new StorageRoutes(state));
+        http.createContext(CallRoutes.VIDEO_PREFIX, CallRoutes::serveVideo);
         http.setExecutor(pool);
     }
 

@@ -18,6 +18,18 @@ import java.util.List;
 final class CallRoutes {
     private CallRoutes() {}
 
+    /** Robot (virtual) call videos named in IM custom messages: GET /video/<name> answers a tiny clip. */
+    static final String VIDEO_PREFIX = "/video/";
+
+    static void serveVideo(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        byte[] clip = ("robot clip " + ex.getRequestURI().getPath()).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        boolean get = ex.getRequestMethod().equals("GET");
+        ex.getResponseHeaders().set("Content-Type", "video/mp4");
+        ex.sendResponseHeaders(get ? 200 : 405, get ? clip.length : -1);
+        if (get) ex.getResponseBody().write(clip);
+        ex.close();
+    }
+
     static void register(BackendServer s, BackendState st) {
         // ---- 1v1 calls ----
         s.on("POST", "/chat/video/call", r -> {
