@@ -216,6 +216,17 @@ class ChatMessageKindsTest : ChatJob() {
     }
 
     @Test
+    fun `J32 an animated emoji from the emoji panel is sent`() {
+        chat()
+        val before = messages()
+        plus("Emoji")
+        val emoji = app.windows.firstNotNullOf { app.find(it) { v -> v.isShown && v is com.airbnb.lottie.LottieAnimationView } }
+        (emoji.parent as View).performClick()
+        app.settle()
+        assertEquals(before + 1, messages())
+    }
+
+    @Test
     fun `J32 the call button opens the call screen`() {
         chat()
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

@@ -32,6 +32,9 @@ class DynamicEmojiView @JvmOverloads constructor(
         faceIndicator = view.findViewById(R.id.faceIndicator)
         pagerAdapter = DynamicEmojiPagerAdapter(loadEmojis().chunked(PAGE_SIZE))
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        // ChatFragment collapses the panel to 0 and then grows it: a page measured at 0 counts as
+        // still up to date for any larger limit, so without this its grid stays empty.
+        layoutManager.isMeasurementCacheEnabled = false
         rvDynamicEmojiGroup.layoutManager = layoutManager
         rvDynamicEmojiGroup.adapter = pagerAdapter
         PagerSnapHelper().attachToRecyclerView(rvDynamicEmojiGroup)
