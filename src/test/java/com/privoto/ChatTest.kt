@@ -234,3 +234,21 @@ class ChatMessageKindsTest : ChatJob() {
         assertEquals("normalCallFragment", app.destination)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationsRefreshTest : StartJob() {
+    @Test
+    fun `J31 pulling the conversation list down refreshes its match-history strip`() {
+        app = AppDriver(savedToken = "tok-alice-10001")
+        val bar = app.windows.firstNotNullOf { app.find(it) { v -> v is com.privoto.ui.widget.BottomBar } } as android.view.ViewGroup
+        bar.getChildAt(2).performClick()
+        app.settle()
+        app.server.state().recordMatch("10001", "20003")
+        val refresh = app.windows.firstNotNullOf { app.find(it) { v -> v is androidx.swiperefreshlayout.widget.SwipeRefreshLayout && v.isShown && app.find(v) { c -> c.id == R.id.history_list } != null } }
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .let { (it.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        app.settle()
+        val history = app.windows.firstNotNullOf { app.find(it) { v -> v.id == R.id.history_list && v.isShown } } as android.view.ViewGroup
+        assertEquals(listOf("Maria"), (0 until history.childCount).map { history.getChildAt(it).findViewById<android.widget.TextView>(R.id.name_view).text.toString() })
+    }
+}
