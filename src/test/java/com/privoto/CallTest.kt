@@ -137,6 +137,24 @@ class InCallTest : ProfileJob() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class InCallChatTest : ProfileJob() {
+    @Test
+    fun `J28 in the call a text reaches the anchor and spends a free message, contact details are refused`() {
+        call { it.account("10001").freeMsgs = 3 }
+        app.click("Chat message")
+        app.enter("Chat message", "hello there")
+        app.click("Send")
+        assertTrue(app.visibleTexts().toString(), "hello there" in app.visibleTexts())
+        assertEquals(2, app.server.state().account("10001").freeMsgs)
+        app.click("Chat message")
+        app.enter("Chat message", "call me on 98765 43210")
+        app.click("Send")
+        assertEquals("Contains contact", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, app.server.state().account("10001").freeMsgs)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
     lateinit var app: AppDriver
 
@@ -216,6 +234,7 @@ class RobotCallTest : StartJob() {
         val msg = com.google.gson.Gson().toJson(mapOf("businessID" to "virtual_video", "data" to data))
         com.tencent.imsdk.v2.ImServer.receiveCustom("20001", "10001", msg)
         for (i in 0 until 50) { app.settle(); if (DownloadManager.getInstance().isDownloaded(url)) break; Thread.sleep(100) }
+        assertTrue(com.privoto.data.AppDatabase.getInstance().videoVirtualDao().findByUrl(url)!!.downloaded)
         com.tencent.imsdk.v2.ImServer.receiveCustom("20001", "10001", msg)
         app.settle()
         assertEquals("robotCallFragment", app.destination)

@@ -10,6 +10,6 @@ class DownloadCompletionListener : EmptyDownloadListener() {
         // A null task or null key is ignored, so nothing is marked downloaded.
         val key = task?.url ?: return
         Logger.i("download completed:%s", key)
-        AppDatabase.getInstance().iabSkuDao.markDownloaded(key)
+        AppDatabase.getInstance().videoVirtualDao().markDownloaded(key)
     }
 }

@@ -82,7 +82,7 @@ internal class LoginIMUserSession(
                     val messages =
                         Gson().fromJson<List<VideoSpacialMessage>>(
                             messageInfo.customMsgContent,
-                            object : TypeToken<List<VideoSpacialMessage>>() {}.type
+                            VideoSpacialListTypeToken().type
                         )
                     // The whole list is parsed first, so malformed JSON skips every item.
                     // return@forEach skips only the current item.

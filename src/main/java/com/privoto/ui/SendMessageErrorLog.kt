@@ -2,7 +2,7 @@ package com.privoto.ui
 
 import util.log.Logger
 
-private fun logSendMessageError(e: Throwable) {
+internal fun logSendMessageError(e: Throwable) {
     // Logs the throwable only. Nothing is rethrown or returned.
     Logger.e(e)
 }

@@ -2,7 +2,7 @@ package com.privoto.ui
 
 import util.log.Logger
 
-private fun logSendMessageResult(success: Boolean) {
+internal fun logSendMessageResult(success: Boolean) {
     // Logs just "true" or "false", with no other context.
     Logger.d(success.toString())
 }

@@ -54,7 +54,7 @@ class SharedViewModel : ViewModel() {
 
     val accountRepository = RepositoryProvider.accountRepository()
 
-    private val anchorRepository = RepositoryProvider.anchorRepository()
+    internal val anchorRepository = RepositoryProvider.anchorRepository()
 
     val configRepository = RepositoryProvider.configRepository()
 
@@ -147,7 +147,7 @@ class SharedViewModel : ViewModel() {
                     return
                 }
                 viewModelScope.launch {
-                    callInvitationEvent.value = bean
+                    remoteInvitationReceived(bean, this@SharedViewModel)
                 }
             }
 
@@ -183,9 +183,7 @@ class SharedViewModel : ViewModel() {
 
     fun startLoginAgora() {
         viewModelScope.launch {
-            LiveManager.getInstance().login(AgoraLoginProvider(this@SharedViewModel)) { success ->
-                Logger.debug(if (success) "sendingtofuser loginAgora：success" else "sendingtofuser loginAgora：failed")
-            }
+            LiveManager.getInstance().login(AgoraLoginProvider(this@SharedViewModel), LoginStateObserver(this@SharedViewModel))
         }
     }
 
@@ -295,7 +293,7 @@ class SharedViewModel : ViewModel() {
         accountRepository.fetchConfig().onEach {
             // IM login is repeated for every config value the flow emits.
             loginIM()
-        }.collect {
+        }.catch { onFetchConfigError(it, this@SharedViewModel) }.collect {
             onFetchConfigSuccess(false, this@SharedViewModel)
         }
         // Runs only after the config flow has completed.
@@ -314,7 +312,7 @@ class SharedViewModel : ViewModel() {
 
     fun fetchUserProfile() = viewModelScope.launch {
         accountRepository.fetchUserProfile().onEach {
-        }.collect {
+        }.catch { onFetchUserProfileError(it, this@SharedViewModel) }.collect {
             // A missing user is published too: the splash screen sends it to login.
             onFetchUserProfileSuccess(it, this@SharedViewModel)
         }
@@ -341,8 +339,8 @@ class SharedViewModel : ViewModel() {
     fun getReward() {
         viewModelScope.launch {
             accountRepository.getReward().onEach {
-            }.collect {
-                rewardLiveData.value = it
+            }.catch { GetRewardErrorHandler()(this, it) }.collect {
+                GetRewardSuccessHandler(this@SharedViewModel)(it)
             }
         }
     }
@@ -354,8 +352,8 @@ class SharedViewModel : ViewModel() {
             freeMsgBalance = freeMsgBalance - 1
         }
         configRepository.consumeMessageCount(anchorId).onEach {
-        }.collect {
-
+        }.catch { logSendMessageError(it) }.collect {
+            logSendMessageResult(it)
         }
         fetchUserWallet()
     }

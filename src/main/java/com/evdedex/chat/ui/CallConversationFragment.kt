@@ -59,7 +59,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
     private var countdownFinished = false
     private var remainTime = 60
     private var peerUser: User? = null
-    private var anchorInfo: AnchorInfo? = null
+    internal var anchorInfo: AnchorInfo? = null
 
     private val navArgs by navArgs<CallConversationFragmentArgs>()
     private val conversationViewModel by viewModels<CallConversationViewModel>()
@@ -71,9 +71,9 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
     private var emojiAnimator: ObjectAnimator? = null
     private var panelAnimator: AnimatorSet? = null
 
-    private var userAccount: UserAccount? = null
+    internal var userAccount: UserAccount? = null
     internal var giftPopup: GiftListPopup? = null
-    private var popupView: BasePopupView? = null
+    internal var popupView: BasePopupView? = null
 
     private var videoGuideShown: Boolean = AppPreferences.obtainInstance().getBoolean("video_gift_guide_has_show")
     private var messageAdapter: VideoChatMessageAdapter? = null
@@ -450,22 +450,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                 dataBinding.bgEmoji, 300, LinearInterpolator(), null, enterOffset, exitOffset
             )
         )
-        panelAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {
-                // When showing, the panel becomes visible at the start so the slide can be seen.
-                // When hiding, it is set to GONE only at the end.
-                if (shown) {
-                    dataBinding.bgEmoji.visibility = View.VISIBLE
-                }
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                dataBinding.bgEmoji.visibility = if (shown) View.VISIBLE else View.GONE
-            }
-
-            override fun onAnimationCancel(animation: Animator) {}
-            override fun onAnimationRepeat(animation: Animator) {}
-        })
+        panelAnimator?.addListener(VisibilityAnimatorListener(shown, this))
         panelAnimator?.start()
         // The state flips right away, not at the end of the animation, so a quick second toggle
         // reverses the direction.
@@ -654,18 +639,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             val dialog = RemainTimeDialog(activity, anchorInfo, userAccount, 20) {
                 mainActivity?.showCoinDialog(
                     0, this@CallConversationFragment.anchorInfo?.videoChatPrice ?: 60,
-                    object : InsufficientCoinPopup.InsufficientCoinListener {
-                        override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
-                            mainActivity?.startPurchase(iabSkuEntity, {}, { sharedViewModel.fetchConfig() })
-                        }
-
-                        override fun onMoreClicked() {
-                            navigateIfAt(R.id.videoChatFragment, CallDirections.gotoDefault())
-                        }
-
-                        override fun close() {
-                        }
-                    }
+                    RemainTimeCoinListener(this@CallConversationFragment)
                 )
             }
             asCustom(dialog)
@@ -762,9 +736,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             if (giftProps.isEmpty()) return
             giftPopup = GiftListPopup(
                 activity, userAccount?.gemsBalance ?: 0L, giftProps,
-                {
-                    sendGift(it)
-                }, {
+                GiftSelectAction(this@CallConversationFragment), {
                     // A free message balance above 1 leads to the VIP purchase screen. Otherwise
                     // the SKU chosen in the coin dialog is bought and the config is refreshed after
                     // purchase.
@@ -878,13 +850,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                     autoOpenSoftInput(true)
                     isDestroyOnDismiss(true)
                     bindLifecycle(this@CallConversationFragment.lifecycle)
-                    val dialog = ChatInputDialog(
-                        activity
-                    ) { chatInputBean ->
-                        anchorInfo?.let {
-                            IMKit.sendTextMessage(chatInputBean, it.userId ?: "")
-                        }
-                    }
+                    val dialog = ChatInputDialog(activity, ChatMessageSender(this@CallConversationFragment))
                     asCustom(dialog)
                     popupView = dialog
                 }

@@ -12,9 +12,9 @@ internal class ClickChatHandler(
         RobotCallFragment.getCurrentPopup(fragment)?.smartDismiss()
         val user = RobotCallFragment.getAnchorInfo(fragment) ?: return
         val userData = RobotCallFragment.getUserAccount(fragment)
-        // Sending needs isVip() == 1 or a free message balance above 0. A null account counts as
+        // Sending needs isVip == 1 or a free message balance above 0. A null account counts as
         // non-VIP with balance 0 and goes to the VIP recharge screen.
-        if (userData?.isVip() != 1 && userData?.freeMsgBalance ?: 0 <= 0) {
+        if (userData?.isVip != 1 && userData?.freeMsgBalance ?: 0 <= 0) {
             RobotCallFragment.showToastFor(fragment, R.string.tip_no_more_free_msg)
             RobotCallFragment.navigateToFor(
                 fragment,
@@ -23,11 +23,11 @@ internal class ClickChatHandler(
             )
             return
         }
-        // Messages with contact info are refused with a warning. targetUserId is updated only
+        // Messages with contact info are refused with a warning. A free message is counted only
         // after a send.
         if (UiHelper.hasNoContactInfo(message)) {
             IMKit.sendTextMessage(message, user.userId)
-            RobotCallFragment.getSharedViewModel(fragment).targetUserId = user.userId
+            RobotCallFragment.getSharedViewModel(fragment).sendMessage(user.userId)
         } else {
             RobotCallFragment.showToastFor(fragment, R.string.label_chat_reject_warme)
         }

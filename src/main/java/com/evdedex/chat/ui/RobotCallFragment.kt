@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ResourceHelper
@@ -24,6 +25,7 @@ import app.time.TimeFormatter
 import com.evdedex.chat.LiveManager
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -374,6 +376,10 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                             }
                         }
                     }
+
+                    override fun onPlayerError(error: PlaybackException) {
+                        showPlayerErrorToast(this@RobotCallFragment)
+                    }
                 })
                 build.setAudioAttributes(AudioAttributes.DEFAULT, true)
                 build.playWhenReady = true
@@ -438,21 +444,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
         )
 
         panelAnimator = ViewAnimator.playTogetherSet(alphaAnim, translateAnim)
-        panelAnimator?.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                // The panel becomes visible at the start of a show so the fade-in can be seen. It
-                // goes GONE only at the end of a hide, once the fade-out is done.
-                if (visible) {
-                    dataBinding.emojiView.visibility = View.VISIBLE
-                }
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                if (!visible) {
-                    dataBinding.emojiView.visibility = View.GONE
-                }
-            }
-        })
+        panelAnimator?.addListener(EmojiViewAnimatorListener(visible, this))
         panelAnimator?.start()
 
         panelVisible = visible
@@ -508,7 +500,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                     // Whether the purchase succeeds or fails, the call hangs up afterwards.
                     getMainActivity()?.startPurchase(
                         iabSkuEntity,
-                        { hangup() },
+                        RechargeBuyResultHandler(this@RobotCallFragment),
                         { hangup() }
                     )
                 }
@@ -693,7 +685,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                 override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
                     getMainActivity()?.startPurchase(
                         iabSkuEntity,
-                        {},
+                        SendGiftNoOpHandler,
                         { giftPopup?.dismiss() }
                     )
                 }
@@ -747,7 +739,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                 giftPopup = GiftListPopup(
                     activity,
                     userAccount?.gemsBalance ?: 0,
-                    giftList, { sendGift(it) }, { showRechargePopup() }
+                    giftList, GiftSelectHandler(this@RobotCallFragment), { showRechargePopup() }
                 )
                 XPopup.Builder(activity).apply {
                     dismissOnTouchOutside(true)
@@ -819,5 +811,16 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             RobotEventTracker.reportAnswer(videoEntity.userId)
 
         }
+    }
+
+    /** Lets the screen's split-out handlers reach its state and navigation. */
+    companion object {
+        fun getCurrentPopup(fragment: RobotCallFragment) = fragment.currentPopup
+        fun getAnchorInfo(fragment: RobotCallFragment) = fragment.anchorInfo
+        fun getUserAccount(fragment: RobotCallFragment) = fragment.userAccount
+        fun getSharedViewModel(fragment: RobotCallFragment) = fragment.sharedViewModel
+        fun showToastFor(fragment: RobotCallFragment, resId: Int) = fragment.showShortToast(resId)
+        fun navigateToFor(fragment: RobotCallFragment, destinationId: Int, navigation: NavDirections) =
+            fragment.navigateIfAt(destinationId, navigation)
     }
 }

@@ -16,13 +16,13 @@ class VisibilityAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // Hiding waits until the animation ends, so the panel stays visible while it animates out.
-        if (!visible) fragment.dataBinding.emojiView.visibility = View.GONE
+        if (!visible) fragment.dataBinding.bgEmoji.visibility = View.GONE
     }
 
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         // Showing happens at start, so the panel is visible during its entrance.
-        if (visible) fragment.dataBinding.emojiView.visibility = View.VISIBLE
+        if (visible) fragment.dataBinding.bgEmoji.visibility = View.VISIBLE
         ViewAnimator.updateBottomPanel(fragment.dataBinding.root, visible, false)
     }
 }

@@ -190,4 +190,12 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
             getMainActivity()?.navController2?.navigate(navigation)
         }
     }
+
+    /** Navigates when the current destination is [graphId] itself or lies in the graph of that id. */
+    fun navigateTo(graphId: Int, navigation: NavDirections) {
+        val currentDest = getMainActivity()?.navController2?.currentDestination ?: return
+        if (currentDest.id == graphId || currentDest.parent?.id == graphId) {
+            getMainActivity()?.navController2?.navigate(navigation)
+        }
+    }
 }
