@@ -696,11 +696,11 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             prop,
             object : InsufficientCoinPopup.InsufficientCoinListener {
                 override fun onItemSelected(iabSkuEntity: IabSkuEntity) {
-                    mainActivity?.startPurchase(iabSkuEntity, {}, { sharedViewModel.fetchConfig() })
+                    mainActivity?.startPurchase(iabSkuEntity, GiftBuyNoOpCallback, GiftOrderHandler(this@CallConversationFragment))
                 }
 
                 override fun onMoreClicked() {
-                    navigateIfAt(R.id.videoChatFragment, CallDirections.gotoDefault())
+                    GiftDefaultNavAction(this@CallConversationFragment)()
                 }
 
                 override fun close() {

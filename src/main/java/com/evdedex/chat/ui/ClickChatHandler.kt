@@ -9,15 +9,14 @@ internal class ClickChatHandler(
     private val fragment: RobotCallFragment
 ) : (String) -> Unit {
     override fun invoke(message: String) {
-        RobotCallFragment.getCurrentPopup(fragment)?.smartDismiss()
-        val user = RobotCallFragment.getAnchorInfo(fragment) ?: return
-        val userData = RobotCallFragment.getUserAccount(fragment)
+        fragment.currentPopup?.smartDismiss()
+        val user = fragment.anchorInfo ?: return
+        val userData = fragment.userAccount
         // Sending needs isVip == 1 or a free message balance above 0. A null account counts as
         // non-VIP with balance 0 and goes to the VIP recharge screen.
         if (userData?.isVip != 1 && userData?.freeMsgBalance ?: 0 <= 0) {
-            RobotCallFragment.showToastFor(fragment, R.string.tip_no_more_free_msg)
-            RobotCallFragment.navigateToFor(
-                fragment,
+            fragment.showShortToast(R.string.tip_no_more_free_msg)
+            fragment.navigateIfAt(
                 R.id.rechargeFragment,
                 RechargeNavDirections.gotoRechargeVip(2)
             )
@@ -27,9 +26,9 @@ internal class ClickChatHandler(
         // after a send.
         if (UiHelper.hasNoContactInfo(message)) {
             IMKit.sendTextMessage(message, user.userId)
-            RobotCallFragment.getSharedViewModel(fragment).sendMessage(user.userId)
+            fragment.sharedViewModel.sendMessage(user.userId)
         } else {
-            RobotCallFragment.showToastFor(fragment, R.string.label_chat_reject_warme)
+            fragment.showShortToast(R.string.label_chat_reject_warme)
         }
     }
 }

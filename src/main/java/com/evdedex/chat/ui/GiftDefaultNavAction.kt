@@ -12,6 +12,6 @@ class GiftDefaultNavAction(
 
     override fun invoke() {
         // Takes no input and always opens the default destination.
-        fragment.navigateIfAt(R.id.nav_main, CallDirections.gotoDefault())
+        fragment.navigateTo(R.id.nav_main, CallDirections.gotoDefault())
     }
 }

@@ -15,6 +15,6 @@ class GiftOrderHandler(
 
     override fun invoke(order: PayOrderEntity) {
         // The order is serialized to a JSON string with Gson before being passed to gotoPay.
-        fragment.navigateIfAt(R.id.nav_main, CallDirections.gotoPay(Gson().toJson(order)))
+        fragment.navigateTo(R.id.nav_main, CallDirections.gotoPay(Gson().toJson(order)))
     }
 }

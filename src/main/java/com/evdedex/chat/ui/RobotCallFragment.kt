@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ResourceHelper
@@ -78,8 +77,8 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
     private var messageAdapter: VideoChatMessageAdapter? = null
     private var timeoutTimer: Timer? = null
     internal var giftPopup: GiftListPopup? = null
-    private var currentPopup: BasePopupView? = null
-    private var userAccount: UserAccount? = null
+    internal var currentPopup: BasePopupView? = null
+    internal var userAccount: UserAccount? = null
     private var remoteUser: User? = null
     internal lateinit var videoEntity: VideoVirtualEntity
     private var player: SimpleExoPlayer? = null
@@ -87,7 +86,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
     private var playerReady = false
     private lateinit var dataSourceFactory: DataSource.Factory
     private var ringtonePlayer: MediaPlayer? = null
-    private var anchorInfo: AnchorInfo? = null
+    internal var anchorInfo: AnchorInfo? = null
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
@@ -811,16 +810,5 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             RobotEventTracker.reportAnswer(videoEntity.userId)
 
         }
-    }
-
-    /** Lets the screen's split-out handlers reach its state and navigation. */
-    companion object {
-        fun getCurrentPopup(fragment: RobotCallFragment) = fragment.currentPopup
-        fun getAnchorInfo(fragment: RobotCallFragment) = fragment.anchorInfo
-        fun getUserAccount(fragment: RobotCallFragment) = fragment.userAccount
-        fun getSharedViewModel(fragment: RobotCallFragment) = fragment.sharedViewModel
-        fun showToastFor(fragment: RobotCallFragment, resId: Int) = fragment.showShortToast(resId)
-        fun navigateToFor(fragment: RobotCallFragment, destinationId: Int, navigation: NavDirections) =
-            fragment.navigateIfAt(destinationId, navigation)
     }
 }

@@ -8,8 +8,7 @@ internal class ShowDefaultCallHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Opens the default call screen through the callFragment destination id.
-        RobotCallFragment.navigateToFor(
-            fragment,
+        fragment.navigateIfAt(
             R.id.callFragment,
             CallDirections.gotoDefault()
         )
