@@ -28,9 +28,8 @@ object DateUtils {
     fun getAgeInYears(birthdate: String?): Int {
         try {
             if (birthdate != null && birthdate.isNotEmpty()) {
-                // getInstance() is the default-locale short date-and-time format, so the text must
-                // carry a time part too; otherwise parse throws and 0 is returned.
-                val date1: Date = DateFormat.getInstance().parse(birthdate) ?: return 0
+                // The app's birthday format, as the profile editor saves it.
+                val date1: Date = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(birthdate) ?: return 0
                 val currentCal = Calendar.getInstance()
                 // jika tanggal sekarang sebelum tanggal lahir (lebih awal dalam kalender)
                 if (currentCal.time.before(date1)) {

@@ -3,11 +3,13 @@ package com.privoto
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.AppPreferences
@@ -108,12 +110,14 @@ class AppDriver(savedToken: String? = null, prepare: (BackendState) -> Unit = {}
         return (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) }
     }
 
-    /** Draws every window where it stands on the screen into one PNG. */
+    /** Draws every window where it stands on the screen into one PNG, by window type: the activity under its dialogs. */
     fun savePng(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        for (window in windows) {
+        for (window in windows.sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }) {
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
             val at = IntArray(2).also { window.getLocationOnScreen(it) }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())

@@ -107,6 +107,15 @@ class ConversationListTest : ChatJob() {
         app.click("Delete")
         assertFalse("are you there?" in app.visibleTexts())
     }
+
+    @Test
+    fun `J31 tapping a conversation opens its chat`() {
+        start { ImServer.receiveText("20001", "10001", "are you there?") }
+        messagesTab()
+        app.click("are you there?")
+        assertEquals("chatFragment", app.destination)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Priya", "are you there?")))
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.LocalDate
+import java.time.Period
 import stubs.backend.BackendState
 
 /** The profile and settings jobs J43–J52, one class each: every class runs in a fresh process. */
@@ -89,7 +91,9 @@ class MineTabTest : ProfileSettingsJob() {
         assertTrue(app.visibleTexts().toString(), "Alice" in app.visibleTexts())
         app.server.state().setBalance("10001", 777)
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val refresh = all(app.activity.supportFragmentManager).filterIsInstance<MineFragment>().single().dataBinding.refreshLayout
+        val binding = all(app.activity.supportFragmentManager).filterIsInstance<MineFragment>().single().dataBinding
+        assertEquals(Period.between(LocalDate.of(1995, 4, 12), LocalDate.now()).years.toString(), binding.ageText.text.toString())
+        val refresh = binding.refreshLayout
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .let { (it.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         app.settle()
@@ -236,6 +240,22 @@ class ReportBlockTest : ProfileSettingsJob() {
         app.click("Submit")
         val report = app.server.state().reports.single()
         assertEquals(listOf("10001", "20001", 2), listOf(report.reporter(), report.target(), report.reasonId()))
+    }
+
+    @Test
+    fun `J51 the chat's More menu reports and blocks through their own items`() {
+        anchorProfile()
+        alice.blacklist.clear()
+        app.click("Send message")
+        app.activity.findViewById<android.view.View>(R.id.ivMore).performClick(); app.settle()
+        app.click("Block")
+        app.click("Block")
+        assertTrue(alice.blacklist.contains("20001"))
+        app.activity.findViewById<android.view.View>(R.id.ivMore).performClick(); app.settle()
+        app.click("Report")
+        app.click("Sexual content")
+        app.click("Submit")
+        assertEquals(listOf("20001", 2), app.server.state().reports.last().let { listOf(it.target(), it.reasonId()) })
     }
 }
 

@@ -753,10 +753,10 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             builder.customHostLifecycle(lifecycle)
             val popup = ChatMorePopupView(it,
                 {
-                    showBlockUserDialog(it)
+                    showReportDialog(it)
                 },
                 {
-                    showReportDialog(it)
+                    showBlockUserDialog(it)
                 })
             builder.asCustom(popup)
             popup.show()

@@ -125,9 +125,8 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
     override fun onConversationClicked(conversation: ConversationModel) {
         // Without a loaded user, the click does nothing.
         val user = sharedViewModel.userLiveData.value ?: return
-        // Navigation happens only while the current destination is id_conv; clicks arriving while
-        // another destination is showing are ignored.
-        val inConv = getMainActivity()?.navController2?.currentDestination?.id == R.id.id_conv
+        // The list is shown inside home's Messages tab: navigation happens only while home is showing.
+        val inConv = getMainActivity()?.navController2?.currentDestination?.id == R.id.homeFragment
         if (inConv) {
             getMainActivity()?.navController2?.navigate(
                 AppNavDirections.toChat(
