@@ -66,8 +66,9 @@ class CoinStoreTest : BillingJob() {
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyPayTest : BillingJob() {
     @Test
-    fun `J37 J40 a pack paid by card on the paylink page credits the coins`() {
+    fun `J37 J40 a pack of the coin store paid by card on the paylink page credits the coins`() {
         tooFewCoins()
+        tapText("More")
         storeKnowsCoins100()
         app.click("USD$0.99")
         app.click("Card")
@@ -76,7 +77,7 @@ class ThirdPartyPayTest : BillingJob() {
         URL(shadowOf(web).lastLoadedUrl).readText()
         (shadowOf(web).getJavascriptInterface("callback") as BaseWebViewFragment).handlePaymentResult(true)
         app.settle()
-        assertEquals(159, coinsOnServer())
+        assertEquals(59 + 20 + 100, coinsOnServer()) // the timed reward the store claims on opening, then the pack
     }
 }
 
@@ -115,7 +116,7 @@ class VipPageTest : StartJob() {
         app.click("Brazil")
         app.click("Isabella")
         assertEquals("rechargeVipFragment", app.destination)
-        assertTrue(app.visibleTexts().toString(), "USD$9.99" in app.visibleTexts())
+        assertTrue(app.visibleTexts().toString(), "USD$9.99" in app.visibleTexts() && "-50%" in app.visibleTexts())
         app.click("Become vip")
         assertTrue(app.visibleTexts().toString(), "Google Play billing is unavailable" in app.visibleTexts())
     }
@@ -124,12 +125,17 @@ class VipPageTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryTest : StartJob() {
     @Test
-    fun `J42 the payment history's recharge tab lists a paid pack`() {
-        app = AppDriver(savedToken = "tok-alice-10001") { it.purchased("10001", "coins_550", "Card") }
-        app.activity.navController2!!.navigate(R.id.payment_history_dest)
+    fun `J42 the payment history opened from Mine lists a gift, a coin pack and a VIP plan under their labels`() {
+        app = AppDriver(savedToken = "tok-alice-10001") {
+            it.purchased("10001", "coins_550", "Card"); it.purchased("10001", "vip_month", "Card"); it.gaveGift("10001", "20001", "g1")
+        }
+        val bar = app.activity.findViewById<BottomBar>(R.id.home_bottom_bar)
+        bar.getChildAt(bar.childCount - 1).performClick()
         app.settle()
+        app.click("Payment history")
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Pay coins to gift", "- 10")))
         app.click("Recharge")
-        assertTrue(app.visibleTexts().toString(), "- $4.99" in app.visibleTexts())
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Coins", "- $4.99", "VIP", "- $9.99")))
     }
 }
 

@@ -11,7 +11,7 @@ import app.context.util.click.ClickCallback;
 
 /**
  * Binds the user and account from SharedViewModel to the profile views. It routes clicks through
- * ClickCallback source ids 1–8 to the click proxy.
+ * ClickCallback source ids 1–9 to the click proxy.
  */
 public class FragmentMineBindingImpl extends FragmentMineBinding implements ClickCallback.Listener {
 
@@ -48,6 +48,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
     public final android.widget.ImageView editBioArrowImage;
     @NonNull
     public final android.widget.TextView gemsBalanceText;
+    @NonNull
+    public final android.widget.TextView paymentHistoryText;
+    @NonNull
+    public final android.widget.ImageView paymentHistoryArrowImage;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener mCallback5;
@@ -65,10 +69,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
     public final android.view.View.OnClickListener mCallback2;
     @Nullable
     public final android.view.View.OnClickListener mCallback7;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback9;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 24 slots: the root at 0, bound views at 1–17, and the sViewsWithIds views at 18–23.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        // 26 slots: the root at 0, bound views at 1–17 and 24–25, and the sViewsWithIds views at 18–23.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields. Index 0 observes the user LiveData and index 1 the account LiveData,
@@ -112,6 +118,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         this.editBioArrowImage.setTag(null);
         this.gemsBalanceText = (android.widget.TextView) bindings[9];
         this.gemsBalanceText.setTag(null);
+        this.paymentHistoryText = (android.widget.TextView) bindings[24];
+        this.paymentHistoryText.setTag(null);
+        this.paymentHistoryArrowImage = (android.widget.ImageView) bindings[25];
+        this.paymentHistoryArrowImage.setTag(null);
         this.editBioText.setTag(null);
         this.logoutText.setTag(null);
         this.settingsText.setTag(null);
@@ -129,6 +139,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         mCallback4 = new ClickCallback(this, 4);
         mCallback2 = new ClickCallback(this, 2);
         mCallback7 = new ClickCallback(this, 7);
+        mCallback9 = new ClickCallback(this, 9);
         invalidateAll();
     }
 
@@ -331,6 +342,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             BindingAdapters.bindRtlRotation(this.settingsArrowImage, java.lang.Boolean.TRUE);
             BindingAdapters.bindRtlRotation(this.logoutArrowImage, java.lang.Boolean.TRUE);
             BindingAdapters.bindRtlRotation(this.editBioArrowImage, java.lang.Boolean.TRUE);
+            BindingAdapters.bindRtlRotation(this.paymentHistoryArrowImage, java.lang.Boolean.TRUE);
+            this.paymentHistoryText.setOnClickListener(mCallback9);
             this.editBioText.setOnClickListener(mCallback8);
             this.logoutText.setOnClickListener(mCallback7);
             this.settingsText.setOnClickListener(mCallback6);
@@ -347,7 +360,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
 
     /**
      * Source ids come from the listener assignments: 1 account image, 2 name text, 3 edit image, 4
-     * gems card, 5 VIP card, 6 settings, 7 logout, 8 edit bio.
+     * gems card, 5 VIP card, 6 settings, 7 logout, 8 edit bio, 9 payment history.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -422,6 +435,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
                     clickProxy.openEditBio();
+                }
+                break;
+            }
+            case 9: {
+                // clickProxy.openPaymentHistory()
+                clickProxyJavaLangObjectNull = (clickProxy) != (null);
+                if (clickProxyJavaLangObjectNull) {
+                    clickProxy.openPaymentHistory();
                 }
                 break;
             }

@@ -32,8 +32,9 @@ public final class BackendState {
     public static final int TOKEN_INVALID = 100, BANNED = 102, LOGIN_FAILED = 104, NOT_FOUND = 404,
             INSUFFICIENT_COINS = 1000, USER_OFFLINE = 1001, USER_BUSY = 1002, USER_BLOCKED = 1003,
             ALREADY_DONE = 1005, RECEIPT_USED = 3001;
-    // Ledger kinds, sent as "t" in /my/records items (t=0 in the query means all kinds).
-    public static final int T_CALL = 1, T_GIFT = 2, T_MATCH = 3, T_RECHARGE = 4, T_REWARD = 5;
+    // Ledger kinds, sent as "t" in /my/records items (t=0 in the query means all kinds). The app reads
+    // 2 level, 3 gift and 4 verified (CoinsOutFragment); the other kinds are the stand-in's own.
+    public static final int T_CALL = 1, T_GIFT = 3, T_MATCH = 6, T_RECHARGE = 7, T_REWARD = 5;
 
     /** A user or an anchor (type 0 user, 1 anchor, 2 robot); field names follow seed.json. */
     public static final class Account {
@@ -134,6 +135,9 @@ public final class BackendState {
 
     /** A purchase of [productId] paid earlier through [channel] (credited, in the recharge history). */
     public synchronized void purchased(String uid, String productId, String channel) { applyPurchase(must(uid), product(productId), channel); }
+
+    /** A gift [giftId] that uid sent toUid earlier (spent, in the coins-out ledger). */
+    public synchronized void gaveGift(String uid, String toUid, String giftId) { spend(must(uid), gift(giftId).get("coins").getAsLong(), T_GIFT, toUid, "gift " + giftId); }
 
     /** A Google Play purchase token that was already verified (e.g. from another device). */
     public synchronized void markReceiptUsed(String token) { usedReceipts.add(token); }
@@ -266,7 +270,7 @@ public final class BackendState {
         int days = p.has("days") ? p.get("days").getAsInt() : 0;
         if (days > 0) a.vipExpired = Math.max(a.vipExpired, now()) + days * 86400L;
         a.paid = true;
-        recharges.add(new Recharge(a.uid, p.get("title").getAsString(), p.get("price").getAsString(), channel, now()));
+        recharges.add(new Recharge(a.uid, p.get("title").getAsString(), p.get("price").getAsString(), p.get("type").getAsString(), now()));
     }
 
     // ---- JSON shapes ----

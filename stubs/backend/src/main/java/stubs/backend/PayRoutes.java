@@ -125,16 +125,17 @@ final class PayRoutes {
                 return o;
             }, r.num("p", 1), r.num("pagesize", 20));
         });
-        // t = 0: every entry; otherwise only that ledger kind (BackendState.T_*).
+        // The coins spent (the app's coins-out tab), as positive amounts; t = 0: every kind, otherwise only that
+        // ledger kind (BackendState.T_*).
         s.on("GET", "/my/records", r -> {
             int t = r.num("t", 0);
             List<BackendState.CoinRecord> mine = new ArrayList<>();
             for (BackendState.CoinRecord x : st.coinRecords) {
-                if (x.uid().equals(r.user.uid) && (t == 0 || x.t() == t)) mine.add(0, x);
+                if (x.uid().equals(r.user.uid) && x.coins() < 0 && (t == 0 || x.t() == t)) mine.add(0, x);
             }
             return byDay(mine, BackendState.CoinRecord::time, x -> {
                 JsonObject o = new JsonObject();
-                o.addProperty("coins", x.coins());
+                o.addProperty("coins", -x.coins());
                 o.addProperty("from_uid", x.fromUid());
                 o.addProperty("msg", x.msg());
                 o.addProperty("t", x.t());

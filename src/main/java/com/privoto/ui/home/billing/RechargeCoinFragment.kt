@@ -158,7 +158,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
                 sharedViewModel.rewardLiveData.value = null
                 // The order is passed as a JSON string because the navigation argument carries
                 // text.
-                navigateIfAt(R.id.rechargeCoinToPayBalance, PayDirections.gotoPay(Gson().toJson(order)))
+                navigateIfAt(R.id.rechargeCoinPage, PayDirections.gotoPay(Gson().toJson(order)))
             })
         }
 
@@ -204,7 +204,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
                 mainActivity?.startPurchase(data, { success ->
                     if (success) popIfAtDestination(R.id.rechargeCoinPage)
                 }, { order ->
-                    navigateIfAt(R.id.rechargeCoinToPayBalance, PayDirections.gotoPay(Gson().toJson(order)))
+                    navigateIfAt(R.id.rechargeCoinPage, PayDirections.gotoPay(Gson().toJson(order)))
                 })
             }
         }

@@ -3,6 +3,7 @@ package com.privoto.ui.home.mine
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import app.core.ui.directions.AppNavDirections
 import app.widget.popup.builder.PopupBuilder
 import com.privoto.R
@@ -56,6 +57,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         fun openHelp() = navigateIfAt(R.id.homeFragment, AppNavDirections.help())
 
         fun openSettings() = navigateIfAt(R.id.homeFragment, AppNavDirections.settings())
+
+        fun openPaymentHistory() = navigateIfAt(R.id.homeFragment, ActionOnlyNavDirections(R.id.payment_history_dest))
 
     }
 
