@@ -75,6 +75,11 @@ class AnchorPhone(val uid: String, val accept: Boolean = true) {
     }
 }
 
+/** The data binding of the screen on show, whose views a user taps. */
+inline fun <reified B> AppDriver.screen(): B =
+    ((activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as com.privoto.ui.base.BaseFragment<*>).dataBinding as B
+
 /** Alice calls [anchorId] from its profile; its phone answers when [accept]. */
 fun ProfileJob.call(anchorId: String = "20001", accept: Boolean = true, prepare: (BackendState) -> Unit = {}): AnchorPhone {
     profile(anchorId, prepare)
@@ -116,8 +121,12 @@ class CallRefusedByServerTest : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class InCallTest : ProfileJob() {
     @Test
-    fun `J28 J29 J30 in the call the gift panel opens, hanging up shows the summary, the call is in the history`() {
+    fun `J28 J29 J30 in the call the camera switches and the gift panel opens, hanging up shows the summary, the call is in the history`() {
         call()
+        app.screen<com.privoto.databinding.FragmentCallConversationBinding>().switchCameraButton.performClick()
+        val engine = com.evdedex.chat.LiveManager.instance.javaClass.getDeclaredField("mRtcClient")
+            .apply { isAccessible = true }.get(com.evdedex.chat.LiveManager.instance) as RtcEngine
+        assertEquals(false, engine.frontCamera)
         app.click("Msg gifts")
         assertTrue(app.visibleTexts().toString(), "Recharge" in app.visibleTexts())
         app.activity.onBackPressed()
@@ -214,20 +223,25 @@ class CoinsRunOutTest : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class PushedAnchorCallTest : StartJob() {
     @Test
-    fun `J26 after the configured interval on home the server's pushed anchor calls in`() {
+    fun `J26 after the configured interval on home the server's pushed anchor calls in, answering starts the call`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         assertEquals("homeFragment", app.destination)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
         app.settle()
         assertEquals("aib_call_fragment", app.destination)
         assertTrue(app.visibleTexts().toString(), "Mia" in app.visibleTexts())
+        io.agora.rtm.RtmPeers.mark("30001", true)
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        app.screen<com.privoto.databinding.FragmentCallAibBinding>().waveAnimation.performClick()
+        app.settle()
+        assertEquals("videoChatFragment", app.destination)
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
 class RobotCallTest : StartJob() {
     @Test
-    fun `J27 an unpaid user's virtual-video message downloads the clip, then opens the robot call`() {
+    fun `J27 an unpaid user's virtual-video message downloads the clip, then opens the robot call, whose timer counts`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         val url = app.server.baseUrl() + "video/r1.mp4"
         val data = """{"id":"1","uid":"20001","videoUrl":"$url","sendTime":"1","mute":"0"}"""
@@ -238,5 +252,10 @@ class RobotCallTest : StartJob() {
         com.tencent.imsdk.v2.ImServer.receiveCustom("20001", "10001", msg)
         app.settle()
         assertEquals("robotCallFragment", app.destination)
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val robot = app.screen<com.privoto.databinding.FragmentCallRobotBinding>()
+        robot.ringAnimation.performClick()
+        app.settle()
+        assertTrue(robot.timerText.text.toString(), robot.timerText.text.matches(Regex("00:0[1-9]")))
     }
 }

@@ -56,7 +56,7 @@ class MatchTabTest : MatchJob() {
 @RunWith(RobolectricTestRunner::class)
 class RandomMatchTest : MatchJob() {
     @Test
-    fun `J20 a random match pairs with an online anchor who accepts, and the call screen opens`() {
+    fun `J20 a random match pairs with an online anchor who accepts, the call screen opens and its timer counts`() {
         RtmPeers.mark("20001", true)
         home()
         app.click("Start match")
@@ -64,6 +64,9 @@ class RandomMatchTest : MatchJob() {
         assertEquals("videoChatFragment", app.destination)
         assertTrue(app.visibleTexts().toString(), "Priya" in app.visibleTexts())
         assertEquals(500L - 20, app.server.state().balance("10001"))
+        pass(3)
+        val time = app.screen<com.privoto.databinding.FragmentCallConversationBinding>().timeText.text
+        assertTrue(time.toString(), time.matches(Regex("00:0[1-9]")))
     }
 }
 
@@ -111,7 +114,7 @@ class LeaveMatchTest : MatchJob() {
 @RunWith(RobolectricTestRunner::class)
 class RateAfterMatchTest : MatchJob() {
     @Test
-    fun `J22 after a match call the app asks for a rating once, after the next one the partner is rated`() {
+    fun `J21 J22 after a match call the app asks for a rating once, after the next one the partner is rated, Exit goes home`() {
         listOf("20001", "20003").forEach { RtmPeers.mark(it, true) }
         home()
         app.click("Start match")
@@ -127,6 +130,9 @@ class RateAfterMatchTest : MatchJob() {
         pass(1)
         app.click("Like")
         assertEquals(listOf(BackendState.Score("10001", "20003", 1)), app.server.state().scores)
+        app.click("Navigate up")
+        app.click("Exit")
+        assertEquals("homeFragment", app.destination)
     }
 }
 

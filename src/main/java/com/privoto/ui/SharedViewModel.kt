@@ -234,6 +234,7 @@ class SharedViewModel : ViewModel() {
                                 remainCoinsLiveData.value = it - 1
                             }
                         }
+                        tickCallTimer()
                     }
                 }
 

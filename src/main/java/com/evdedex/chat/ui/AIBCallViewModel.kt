@@ -192,8 +192,8 @@ class AIBCallViewModel : ViewModel() {
                         liveManager.sendCallInvitation(
                             it,
                             object : ResultCallback<Void> {
-                                override fun onSuccess(result: Void) {}
-                                override fun onFailure(errorInfo: ErrorInfo) {
+                                override fun onSuccess(result: Void?) {}
+                                override fun onFailure(errorInfo: ErrorInfo?) {
                                     Logger.log("sendLocalInvitation@onFailure:$errorInfo")
                                     LiveManager.getInstance().updateCallState(false)
                                     Logger.log("agoraCreateCallAndJoin@sendLocalInvitation")

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.prefs.AppPreferences
@@ -121,6 +122,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         sharedViewModel.fetchConfig()
         userAccount = sharedViewModel.accountLiveData.value
         sharedViewModel.remainCoinsLiveData.value = if (conversationViewModel.callType == 5) 0L else userAccount?.gemsBalance ?: 0L
+        sharedViewModel.resetUnreadCount()
         // Reset here so the end-of-free-time check can fire again for this call.
         callEnding = false
 
@@ -189,7 +191,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
             // For call type 5, account updates do not touch the countdown while the call timer is
             // below remainTime.
-            if (conversationViewModel.callType == 5 && (sharedViewModel.remainCoinsLiveData.value ?: 0L) < remainTime) {
+            if (conversationViewModel.callType == 5 && sharedViewModel.unreadCount < remainTime) {
                 return@observe
             }
             updateCountdownView()
@@ -267,13 +269,13 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         conversationViewModel.callStatusEvent.observe(viewLifecycleOwner) {
             conversationViewModel.syncCallState()
             sharedViewModel.fetchConfig()
-            sharedViewModel.resetUnreadCount()
         }
         conversationViewModel.anchorInfoLiveData.observe(viewLifecycleOwner) {
             anchorInfo = it
             bindAnchorInfo(it)
         }
-        sharedViewModel.remainCoinsLiveData.observe(viewLifecycleOwner) {
+        // A match call shows its elapsed seconds, a normal call its remaining coins (one a second).
+        (if (conversationViewModel.callType == 5) sharedViewModel.unreadCountLiveData.map { it.toLong() } else sharedViewModel.remainCoinsLiveData).observe(viewLifecycleOwner) {
             // The value is handled as seconds, so 75 is formatted from 75000 ms.
             dataBinding.timeText.text = DurationFormatter.format(it * 1000L)
 
@@ -318,8 +320,8 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                     dataBinding.sendButton.text = suffix
                 }
             }
-            // Fires at 0 and at every multiple of 60. The callStatusEvent observer then refetches
-            // the config and resets the unread count.
+            // Fires at 0 and at every multiple of 60. The callStatusEvent observer then syncs the
+            // call and refetches the config.
             if (it % 60 == 0L) {
                 Logger.d("duration:$it")
                 conversationViewModel.callStatusEvent.value = true
@@ -334,7 +336,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                 // Ending before remainTime + 5 leads to the match-call screen, and ending later
                 // leads to the end-call screen. With remainTime 60, a timer of 64 goes to
                 // match-call and 65 goes to end-call.
-                if (callType == 5 && (sharedViewModel.remainCoinsLiveData.value ?: 0L) < remainTime + 5) {
+                if (callType == 5 && sharedViewModel.unreadCount < remainTime + 5) {
                     navigateIfAt(
                         R.id.videoChatFragment,
                         CallDirections.gotoMatchCall(
@@ -359,6 +361,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             }
         }
         dataBinding.setClickProxy(ClickProxy())
+        dataBinding.switchCameraButton.setOnClickListener { dataBinding.mClickProxy?.onSwitchCamera() }
         panelShown = false
 
         initView()
@@ -385,7 +388,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
             // the current call minute. With 2 minutes left and a call timer of 130, that is 180000
             // - 10000 = 170000 ms.
             val countdownMillis =
-                TimeUnit.MINUTES.toMillis(remainingMinutes + 1L) - (1000 * ((sharedViewModel.remainCoinsLiveData.value ?: 0L) % 60))
+                TimeUnit.MINUTES.toMillis(remainingMinutes + 1L) - (1000 * (sharedViewModel.unreadCount % 60))
             dataBinding.countDownClock.start(countdownMillis)
             dataBinding.countDownClock.visibility = View.VISIBLE
         }
@@ -676,7 +679,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
     private fun updateTimerViews() {
         if (conversationViewModel.callType == 5) {
-            if ((sharedViewModel.remainCoinsLiveData.value ?: 0L) < remainTime) {
+            if (sharedViewModel.unreadCount < remainTime) {
                 dataBinding.tvBalance.text = remainTime.toString()
                 dataBinding.topRoot.visibility = View.VISIBLE
                 dataBinding.sendButton.visibility = View.VISIBLE

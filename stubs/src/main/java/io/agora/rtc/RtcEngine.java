@@ -36,6 +36,8 @@ public class RtcEngine {
     private final IRtcEngineEventHandler handler;
     /** The joined channel, or null. */
     private String channel;
+    /** Whether the front camera captures (as the SDK starts); switchCamera turns to the other one. */
+    public boolean frontCamera = true;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler != null ? handler : new IRtcEngineEventHandler() {};
@@ -94,6 +96,7 @@ public class RtcEngine {
     }
 
     public int switchCamera() {
+        frontCamera = !frontCamera;
         return 0;
     }
 

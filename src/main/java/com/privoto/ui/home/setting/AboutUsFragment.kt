@@ -26,7 +26,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
       // The invitation reaches the ring screen as a Gson JSON string. A null info serializes to
       // "null", and unlike the two events below, this one is not cleared after navigating.
       navigateIfAt(
-        R.id.settingFragment,
+        R.id.aboutUsFragment,
         MainNavDirections.gotoRing(
           gson.toJson(info)
         )
@@ -40,7 +40,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
         mainActivity?.anchorInfoEvent?.value = null
         val gson = Gson()
         navigateIfAt(
-          R.id.settingFragment,
+          R.id.aboutUsFragment,
           MainNavDirections.gotoAib(
             gson.toJson(info)
           )
@@ -54,7 +54,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
         mainActivity?.videoVirtualEvent?.value = null
         val gson = Gson()
         navigateIfAt(
-          R.id.settingFragment,
+          R.id.aboutUsFragment,
           MainNavDirections.gotoRobot(
             gson.toJson(videoVirtualEntity)
           )

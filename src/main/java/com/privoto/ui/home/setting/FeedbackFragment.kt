@@ -46,7 +46,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
      */
     private fun handleCallInvitation(bean: CallInvitationBean?) {
         navigateIfAt(
-            R.id.robotEditFragment,
+            R.id.feedbackFragment,
             RobotEditDirections.gotoRing(
                 Gson().toJson(bean)
             )
@@ -57,7 +57,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         // Consume the event so it is not handled again
         getMainActivity()?.anchorInfoEvent?.value = null
         navigateIfAt(
-            R.id.robotEditFragment,
+            R.id.feedbackFragment,
             RobotEditDirections.gotoAIB(
                 Gson().toJson(info)
             )
@@ -68,7 +68,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         // Consume the event so it is not handled again
         getMainActivity()?.videoVirtualEvent?.value = null
         navigateIfAt(
-            R.id.robotEditFragment,
+            R.id.feedbackFragment,
             RobotEditDirections.gotoRobot(
                 Gson().toJson(entity)
             )
