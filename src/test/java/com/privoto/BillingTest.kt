@@ -54,21 +54,24 @@ abstract class BillingJob : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class CoinStoreTest : BillingJob() {
     @Test
-    fun `J35 J39 the popup's More opens the coin store with the balance and the packs`() {
+    fun `J35 J39 J40 the popup's More opens the coin store with the balance and the packs, a pack by card opens its pay page`() {
         tooFewCoins()
         tapText("More")
         assertEquals("rechargeCoinPage", app.destination)
         val texts = app.visibleTexts()
         assertTrue(texts.toString(), "59" in texts && "USD$0.99" in texts && "USD$9.99" in texts)
+        storeKnowsCoins100()
+        app.click("USD$0.99")
+        app.click("Card")
+        assertEquals("payment_dest", app.destination)
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyPayTest : BillingJob() {
     @Test
-    fun `J37 J40 a pack of the coin store paid by card on the paylink page credits the coins`() {
+    fun `J37 J40 a pack paid by card on the paylink page credits the coins`() {
         tooFewCoins()
-        tapText("More")
         storeKnowsCoins100()
         app.click("USD$0.99")
         app.click("Card")
@@ -77,7 +80,7 @@ class ThirdPartyPayTest : BillingJob() {
         URL(shadowOf(web).lastLoadedUrl).readText()
         (shadowOf(web).getJavascriptInterface("callback") as BaseWebViewFragment).handlePaymentResult(true)
         app.settle()
-        assertEquals(59 + 20 + 100, coinsOnServer()) // the timed reward the store claims on opening, then the pack
+        assertEquals(159, coinsOnServer())
     }
 }
 

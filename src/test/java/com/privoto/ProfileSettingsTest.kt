@@ -209,10 +209,13 @@ class BlocklistTest : ProfileSettingsJob() {
 @RunWith(RobolectricTestRunner::class)
 class FeedbackAndAboutTest : ProfileSettingsJob() {
     @Test
-    fun `J48 settings opens the feedback page`() {
+    fun `J48 J25 settings opens the feedback page, where an incoming call rings`() {
         settings()
         app.click("Feedback")
         assertEquals("feedbackFragment", app.destination)
+        AnchorPhone("20001").ring(app.server.state(), "10001")
+        app.settle()
+        assertEquals("ring", app.destination)
     }
 
     @Test
@@ -222,6 +225,19 @@ class FeedbackAndAboutTest : ProfileSettingsJob() {
         assertTrue(app.visibleTexts().toString(), "1.0.220108_1205" in app.visibleTexts())
         app.click("Terms of Service")
         assertEquals("https://app.example/terms-of-service", shadowOf(app.activity).nextStartedActivity.dataString)
+    }
+}
+
+/** Its own process: the app takes one call at a time, and the feedback page's call above is still ringing. */
+@RunWith(RobolectricTestRunner::class)
+class AboutUsCallTest : ProfileSettingsJob() {
+    @Test
+    fun `J25 an incoming call rings on the about page`() {
+        settings()
+        app.click("About us")
+        AnchorPhone("20001").ring(app.server.state(), "10001")
+        app.settle()
+        assertEquals("ring", app.destination)
     }
 }
 
