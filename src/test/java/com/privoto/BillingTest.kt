@@ -130,7 +130,7 @@ class PaymentHistoryTest : StartJob() {
     @Test
     fun `J42 the payment history opened from Mine lists a gift, a coin pack and a VIP plan under their labels`() {
         app = AppDriver(savedToken = "tok-alice-10001") {
-            it.purchased("10001", "coins_550", "Card"); it.purchased("10001", "vip_month", "Card"); it.gaveGift("10001", "20001", "g1")
+            it.purchased("10001", "coins_550"); it.purchased("10001", "vip_month"); it.gaveGift("10001", "20001", "g1")
         }
         val bar = app.activity.findViewById<BottomBar>(R.id.home_bottom_bar)
         bar.getChildAt(bar.childCount - 1).performClick()

@@ -121,7 +121,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         }
         sharedViewModel.fetchConfig()
         userAccount = sharedViewModel.accountLiveData.value
-        sharedViewModel.remainCoinsLiveData.value = if (conversationViewModel.callType == 5) 0L else userAccount?.gemsBalance ?: 0L
+        sharedViewModel.remainCoinsLiveData.value = userAccount?.gemsBalance ?: 0L
         sharedViewModel.resetUnreadCount()
         // Reset here so the end-of-free-time check can fire again for this call.
         callEnding = false

@@ -133,8 +133,8 @@ public final class BackendState {
 
     public synchronized void setBalance(String uid, long coins) { must(uid).coins = coins; }
 
-    /** A purchase of [productId] paid earlier through [channel] (credited, in the recharge history). */
-    public synchronized void purchased(String uid, String productId, String channel) { applyPurchase(must(uid), product(productId), channel); }
+    /** A purchase of [productId] paid earlier (credited, in the recharge history). */
+    public synchronized void purchased(String uid, String productId) { applyPurchase(must(uid), product(productId)); }
 
     /** A gift [giftId] that uid sent toUid earlier (spent, in the coins-out ledger). */
     public synchronized void gaveGift(String uid, String toUid, String giftId) { spend(must(uid), gift(giftId).get("coins").getAsLong(), T_GIFT, toUid, "gift " + giftId); }
@@ -263,7 +263,7 @@ public final class BackendState {
     }
 
     /** Credits a purchased product: coins (+ first-purchase bonus), VIP days for VIP products. */
-    void applyPurchase(Account a, JsonObject p, String channel) {
+    void applyPurchase(Account a, JsonObject p) {
         long coins = p.get("counts").getAsLong();
         if (!a.paid && p.has("first_reward_coins")) coins += p.get("first_reward_coins").getAsLong();
         credit(a, coins, T_RECHARGE, "", "purchase " + p.get("product_id").getAsString());

@@ -91,7 +91,7 @@ final class PayRoutes {
             Account a = st.must(o.uid);
             if (!o.paid) {
                 o.paid = true;
-                st.applyPurchase(a, st.product(o.productId), o.channelName);
+                st.applyPurchase(a, st.product(o.productId));
             }
             return "1";
         });
@@ -110,7 +110,7 @@ final class PayRoutes {
             r.str("type");
             if (token.isBlank()) throw new ApiException(400, "purchaseToken must not be empty");
             if (!st.usedReceipts.add(token)) throw new ApiException(BackendState.RECEIPT_USED, "receipt already verified");
-            st.applyPurchase(r.user, product, "googleplay");
+            st.applyPurchase(r.user, product);
             return st.walletJson(r.user);
         });
         s.on("GET", "/pay/orders", r -> {
