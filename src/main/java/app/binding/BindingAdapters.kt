@@ -44,6 +44,7 @@ object BindingAdapters {
             // Locale.US keeps ASCII digits, and %d has no grouping, so 1500 shows as "+1500".
             val text = String.format(Locale.US, noCommaFormat, value)
             view.text = text
+            view.visibility = View.VISIBLE
         }
     }
 
@@ -64,7 +65,7 @@ object BindingAdapters {
     @BindingAdapter("discountTextVisible")
     fun bindDiscountTextVisible(view: TextView, value: Float?) {
         // Unlike discountText, this leaves visibility untouched.
-        view.text = UiHelper.formatRatio(value).toString()
+        view.text = UiHelper.formatRatio(value)?.toString() ?: ""
     }
 
     @JvmStatic
