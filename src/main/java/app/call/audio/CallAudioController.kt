@@ -37,10 +37,12 @@ class CallAudioController : ChatContract {
         if (mute) {
             // The volume is saved before zeroing so unmuting restores it. Unmuting with no earlier
             // mute sets 0f.
-            savedVolume = player.getVolume()
+            if (!muted) savedVolume = player.getVolume()
             player.setVolume(0f)
+            muted = true
         } else {
             player.setVolume(savedVolume)
+            muted = false
         }
     }
 
