@@ -260,8 +260,8 @@ public class ChatConfig {
     public final void saveCache() {
         if (!StringUtils.isEmpty(elvaDir)) {
             File dir = new File(elvaDir);
-            // only written right after the directory has been created
-            if (dir.exists() || !dir.mkdirs()) return;
+            // the directory is created when missing
+            if (!dir.exists() && !dir.mkdirs()) return;
             if (!dir.canWrite()) return;
             File file = new File(dir, "elva_data");
             ObjectOutputStream objectOutputStream = null;
