@@ -132,7 +132,7 @@ public class ChatDataService {
             return false;
         }
         if (!initialized) {
-            init();
+            initialized = init();
         }
         if (!initialized) {
             return false;
