@@ -72,7 +72,7 @@ public class ChatFacade {
             return false;
         }
         if (!initialized) {
-            init();
+            initialized = init();
         }
         if (!initialized) {
             return false;
