@@ -34,6 +34,9 @@ public class AutoRefreshTimer extends Timer {
      * long arithmetic, e.g. 3,000,000 s gives 3,000,000,000 ms, which would overflow an int.
      */
     public void start() {
+        if (refreshTask != null) {
+            return;
+        }
         if (refreshTask == null) {
             refreshTask = new TimerTask() {
 
