@@ -16,7 +16,7 @@ class PlaybackErrorMapper : ErrorMessageProvider<PlaybackException> {
 
         // Any cause other than a decoder-initialization failure keeps this generic message.
         var errorString: String = ResourceHelper.getString(R.string.error_generic)
-        val throwable: Throwable = cause
+        val throwable: Throwable? = cause.cause
         if (throwable is DecoderInitializationException) {
             // Special case for decoder initialization failures.
             val decoderInitializationException = throwable
