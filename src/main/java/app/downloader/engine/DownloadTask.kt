@@ -89,7 +89,6 @@ class DownloadTask internal constructor(val url: String) {
     fun pause(): Boolean {
         if (!DownloadStatus.isRunning(status)) return false
         pauseRequested = true
-        status = DownloadStatus.PAUSED
         call?.cancel()
         return true
     }
