@@ -33,6 +33,7 @@ class ErrorInterceptor : Interceptor {
 
             // A non-2xx status is thrown so it takes the same catch path as a missing network.
             if (!response.isSuccessful) {
+                response.close()
                 throw RuntimeException("server: ${response.message}")
             }
 
