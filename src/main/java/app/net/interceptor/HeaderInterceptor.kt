@@ -1,5 +1,6 @@
 package app.net.interceptor
 
+import android.os.Build
 import android.text.TextUtils
 import app.context.AppContextHolder as AppContext
 import app.common.HashUtils
@@ -54,8 +55,10 @@ class HeaderInterceptor : Interceptor {
 
         var s = System.getProperty("http.agent")
         if (TextUtils.isEmpty(s)) {
-            s =
-                "Mozilla/5.0 (Linux; Android %s;) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.96 Mobile Safari/537.36"
+            s = String.format(
+                "Mozilla/5.0 (Linux; Android %s;) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.96 Mobile Safari/537.36",
+                Build.VERSION.RELEASE
+            )
         }
 
         val sb = StringBuffer()
