@@ -85,7 +85,7 @@ class SignInterceptor public constructor() : Interceptor {
         // Host/path, then the sorted parameters, then the secret. This string is hashed with md5.
         val srcText = apiUrl.plus(signText).plus("SIGN_SECRET_PLACEHOLDER")
 
-        Logger.log("sign:${apiUrl}${signText}")
+        Logger.log("sign:${apiUrl}")
         val sign = HashUtils.md5(srcText)
 
         val urlBuilder = request.url.newBuilder()
@@ -118,7 +118,7 @@ class SignInterceptor public constructor() : Interceptor {
 
         val signText = paramsText.substring(0, (paramsText.length - 1))
 
-        Logger.log(signText)
+        Logger.log(parameters.keys.joinToString("&"))
 
         return signText
     }
