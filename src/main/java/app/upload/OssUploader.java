@@ -98,6 +98,9 @@ public class OssUploader {
         @Override
         public void onPostExecute(UploadResult result) {
             super.onPostExecute(result);
+            if (tasks.get(uri) == this) {
+                tasks.remove(uri);
+            }
             if (result.success) {
                 callback.onSuccess(uri, result.url);
             } else {
