@@ -173,7 +173,16 @@ class LiveManager {
                             refuseInvitation("")
                             return
                         }
-                        val callerBean = Gson().fromJson(invitation.content, CallInvitationBean::class.java)
+                        val callerBean: CallInvitationBean? = try {
+                            Gson().fromJson(invitation.content, CallInvitationBean::class.java)
+                        } catch (e: Exception) {
+                            Logger.error(e)
+                            null
+                        }
+                        if (callerBean == null) {
+                            refuseInvitation("")
+                            return
+                        }
                         // callerId and channelId from the JSON content are replaced by the
                         // invitation's own values, so the body cannot name a different caller or
                         // channel.
