@@ -113,16 +113,17 @@ class AIBCallFragment : PermissionBaseFragment<FragmentCallAibBinding>() {
 
         // Leaving the view by any route stops the ringtone and ends the call.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
 
         viewModel.endCall()
-        super.onDestroy()
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) showPermissionDialog()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) showPermissionDialog()
     }
 
     private fun incrementAibDayCount() {
