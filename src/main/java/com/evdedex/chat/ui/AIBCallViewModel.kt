@@ -96,13 +96,15 @@ class AIBCallViewModel : ViewModel() {
     fun createCall(profile: User, callType: Int) {
         val anchorInfo = this.anchorInfo ?: kotlin.run {
             Logger.log("createCall@OtherUserIdIsNull")
+            error(R.string.network_offline)
             return
         }
 
-        val fromId = anchorInfo.userId.toInt()
+        val fromId = anchorInfo.userId.toIntOrNull() ?: 0
         // Ids below 1 are treated as no callee.
         if (fromId < 1) {
             Logger.log("createCall@OtherUserIdIsNull")
+            error(R.string.network_offline)
             return
         }
 
@@ -213,7 +215,7 @@ class AIBCallViewModel : ViewModel() {
         val conversionBean: ConversationBean,
     ) : LiveManager.CallStateListener {
         override fun onInvitationFailed() {
-            endCall()
+            error(R.string.network_offline)
         }
 
         /**
@@ -265,7 +267,7 @@ class AIBCallViewModel : ViewModel() {
 
     /**
      * Replaces the current anchor and restarts createCall with the same profile and call type. If
-     * the lookup returns no data, createCall logs and stops at its null check.
+     * the lookup returns no data, createCall's null check ends the call through error().
      */
     private fun findOtherAibAnchor(profile: User, callType: Int) {
         viewModelScope.launch {
@@ -302,6 +304,11 @@ class AIBCallViewModel : ViewModel() {
 
     private fun cancelTimer() {
         timer?.cancel()
+    }
+
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
     }
 
     /**
