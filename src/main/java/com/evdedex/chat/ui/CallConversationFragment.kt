@@ -152,6 +152,11 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         countdownFinished = false
+        // Set again for every new view, since super.onViewCreated clears it.
+        mainActivity?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
         mainActivity?.apply {
             setBackPressHandler {
                 if (panelShown) {
