@@ -47,7 +47,7 @@ open class CallViewModel : ViewModel() {
 
         anchorInfoLiveData.value = anchorInfo
 
-        val toUserId = anchorInfo.userId.toInt()
+        val toUserId = anchorInfo.userId.toIntOrNull() ?: 0
 
         if (toUserId < 1) {
             logd("createCall@OtherUserIdIsNull")
@@ -173,6 +173,11 @@ open class CallViewModel : ViewModel() {
         timer?.cancel()
     }
 
+    override fun onCleared() {
+        cancelTimeout()
+        super.onCleared()
+    }
+
     fun clearInvitation() {
         localInvitation = null
         cancelTimeout()
@@ -205,7 +210,7 @@ open class CallViewModel : ViewModel() {
         val matchType: Int,
     ) : LiveManager.CallStateListener {
         override fun onInvitationFailed() {
-            clearInvitation()
+            error(R.string.chat_invitation_failed)
         }
 
         override fun onInvitationAccepted() {
