@@ -54,6 +54,11 @@ class NormalCallFragment : BaseFragment<FragmentCallNormalBinding>() {
         super.onDestroyView()
         player?.stop()
         viewModel.clearInvitation()
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
         super.onDestroy()
     }
 
