@@ -76,8 +76,9 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
         super.onDestroyView()
         timer?.cancel()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         viewModelLazy.cancelTimer()
-        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
