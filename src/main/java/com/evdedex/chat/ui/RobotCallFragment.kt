@@ -131,6 +131,11 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Set again for every new view, since super.onViewCreated clears it.
+        getMainActivity()?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
         playerReady = false
         getMainActivity()?.setBackPressHandler(onBackPress@{
             // After playback has ended, the lambda returns true at once and skips closing the
@@ -643,6 +648,8 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
         // Teardown stops the ringtone, timers, animators and the player so none of them outlive
         // the view.
         ringtonePlayer?.stop()
+        ringtonePlayer?.release()
+        ringtonePlayer = null
         panelAnimator?.cancel()
         translateAnimator?.cancel()
         releasePlayer()
@@ -651,7 +658,6 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             player?.volume = savedVolume
         }
         getMainActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        super.onDestroy()
     }
 
     private fun playRingtone() {
@@ -792,6 +798,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             // playback begins.
             timeoutTimer?.cancel()
             ringtonePlayer?.stop()
+            ringtonePlayer?.release()
             ringtonePlayer = null
             viewModel.answerRobot(videoEntity)
             dataBinding.controlPanel.visibility = View.GONE
