@@ -29,8 +29,9 @@ class ConversationListAdapter : RecyclerView.Adapter<ConversationListAdapter.Vie
 
     fun setDatas(conversations: List<ConversationModel>) {
         // Rows are appended to any already held; the list is never cleared here.
+        val start = this.conversations.size
         this.conversations.addAll(conversations)
-        notifyItemRangeInserted(0, this.conversations.size)
+        notifyItemRangeInserted(start, conversations.size)
     }
 
     fun updateSelectState(conversationModel: ConversationModel) {
@@ -62,6 +63,7 @@ class ConversationListAdapter : RecyclerView.Adapter<ConversationListAdapter.Vie
         RecyclerView.ViewHolder(binding.root) {
         fun bind(conversationModel: ConversationModel, position: Int) {
             binding.selectBox.isVisible = isMultiSelect
+            binding.selectBox.setOnCheckedChangeListener(null)
             binding.selectBox.isChecked = conversationModel.isSelected
 
             binding.avatar = conversationModel.avatar
