@@ -115,7 +115,7 @@ open class MessageListAdapter(
 
         msgData.addAll(0, if (repeatIndex != msgs.size) msgs.subList(0, repeatIndex) else msgs)
 
-        notifyItemRangeInserted(msgData.lastIndex, repeatIndex)
+        notifyItemRangeInserted(msgData.size - repeatIndex, repeatIndex)
 
         onScrollChange?.invoke()
 
@@ -160,10 +160,10 @@ open class MessageListAdapter(
         isRefresh: Boolean = false
     ) {
         if (userID.isNullOrEmpty()) return
-        insertLoadingMsg()
         // A null anchor asks for the newest page. Otherwise the request asks for the 20 messages
         // older than the tail, which is the oldest message shown.
         val lastMsg = if (isRefresh == true || msgData.isEmpty()) null else msgData.last.v2TIMMessage
+        insertLoadingMsg()
 
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(
             userID,
@@ -251,8 +251,8 @@ open class MessageListAdapter(
         val temp = mutableListOf<MessageInfo>()
         temp.addAll(msgs)
 
-        // With an empty page, the pending list itself is returned, not a copy.
-        if (msgs.isEmpty()) return tipsMsgs
+        // With an empty page, all pending tips are returned and cleared from the pending list.
+        if (msgs.isEmpty()) return tipsMsgs.toMutableList().also { tipsMsgs.clear() }
 
         // Only tips newer than the oldest message of this page are merged. For a page spanning 100
         // down to 80, a tip at 90 is merged and removed from the pending list, while a tip at 50
@@ -273,7 +273,7 @@ open class MessageListAdapter(
     private fun insertLoadingMsg() {
         if (loadingLayoutResId == null) return
         msgData.add(MessageInfo.LOADING_MESSAGE)
-        notifyItemInserted(msgData.size)
+        notifyItemInserted(0)
     }
 
     private fun removeEmptyMsg() {
@@ -286,7 +286,7 @@ open class MessageListAdapter(
     private fun removeLoadingMsg() {
         if (loadingLayoutResId == null) return
         if (msgData.remove(MessageInfo.LOADING_MESSAGE)) {
-            notifyItemRemoved(msgData.size)
+            notifyItemRemoved(0)
         }
     }
 
@@ -347,7 +347,7 @@ open class MessageListAdapter(
     }
 
     override fun onLongClick(msgInfo: MessageInfo, position: Int) {
-        cancelItemLongClick(true)
+        cancelItemLongClick(isNewSelected = true)
 
         msgInfo.isSelected = true
         // position here is already an adapter position, so it is not converted.
