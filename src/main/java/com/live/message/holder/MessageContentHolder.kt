@@ -44,11 +44,11 @@ abstract class MessageContentHolder(itemview: View) : MessageEmptyHolder(itemvie
             .build()
         llContent.gravity = if (msg.isSelf) Gravity.END else Gravity.START
 
+        unreadAudioText.visibility = View.GONE
         // Runs after the shared views are set, so a subclass can replace what they set, such as
         // the bubble background.
         layoutVariableViews(msg, position)
 
-        unreadAudioText.visibility = View.GONE
         // Status 1 shows the progress spinner and status 3 the status icon; any other status hides
         // both.
         pbSendingMsg.visibility = if (msg.status == 1) View.VISIBLE else View.GONE
@@ -71,7 +71,6 @@ abstract class MessageContentHolder(itemview: View) : MessageEmptyHolder(itemvie
             else -> isMultiSelect
         }
         cbSelect?.visibility = if (showSelectCb) View.VISIBLE else View.GONE
-        cbSelect?.visibility = if (isMultiSelect) View.VISIBLE else View.GONE
         cbSelect?.isChecked = msg.isMultiSelect
         cbSelect?.setOnCheckedChangeListener { _, _ ->
 
