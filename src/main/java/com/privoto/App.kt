@@ -68,7 +68,7 @@ class App : Application(), ViewModelStoreOwner {
                         56,
                         15 * 1024 * 1024,
                         5,
-                        1
+                        Int.MAX_VALUE
                     )
                 }
                 .setEncodedMemoryCacheParamsSupplier {
