@@ -126,10 +126,6 @@ class AnchorRepository(
     }.flowOn(Dispatchers.IO)
 
     fun reportAnchor(uid: String, chooseItem: Int, trim: String): Flow<ApiResponse<String>> = flow {  //返回举报用户
-        db.videoHistoryDao().deleteAll()
-        db.anchorFollowedDao().deleteAll()
-        db.videoVirtualDao().deleteAll()
-        db.anchorDao().clearAll()
         emit(api.reportUser(uid, chooseItem, trim))
     }.flowOn(Dispatchers.IO)
 }
