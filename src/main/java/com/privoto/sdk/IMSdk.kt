@@ -66,8 +66,9 @@ class IMSdk {
         // Retry every second until a token and a user are available
         if (token.isNullOrEmpty() || user == null || user.userId.isEmpty()) {
             delay(1000)
+            if (this.session !== session) return
             // Each retry fetches the token again and re-reads the user, suspending in one-second
-            // steps for as long as either is missing.
+            // steps for as long as either is missing and this session is still the current one.
             return login(session)
         }
         this.user = user
