@@ -59,7 +59,7 @@ class MainActivityViewModel : ViewModel() {
         if (loopStarted) return
         loopStarted = true
         viewModelScope.launch {
-            var interval: Long = aibConfig?.callInterval?.toLong() ?: 60_000L
+            var interval: Long = aibConfig?.callInterval?.toLong() ?: 60L
             // callInterval is in seconds, so 30 waits 30 000 ms. Values below 1 wait 60 000 ms.
             delay(if (interval < 1) 60_000 else interval * 1000)
             do {
@@ -79,7 +79,7 @@ class MainActivityViewModel : ViewModel() {
                         findRobot(robotEnabled)
                     }
                 }
-                interval = aibConfig?.callInterval?.toLong() ?: 60_000L
+                interval = aibConfig?.callInterval?.toLong() ?: 60L
                 delay(if (interval < 1) 60_000 else interval * 1000)
             } while (true)
         }
