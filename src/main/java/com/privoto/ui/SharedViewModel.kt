@@ -159,7 +159,11 @@ class SharedViewModel : ViewModel() {
                 viewModelScope.launch {
                     // Gson returns null for null text, so a message without text sets a null
                     // value.
-                    agoraMessageLiveData.value = Gson().fromJson(message?.text, AgoraMessage::class.java)
+                    try {
+                        agoraMessageLiveData.value = Gson().fromJson(message?.text, AgoraMessage::class.java)
+                    } catch (e: Exception) {
+                        Logger.error(e)
+                    }
                 }
             }
         })
@@ -206,6 +210,12 @@ class SharedViewModel : ViewModel() {
 
     fun cancelCallTimer() {
         callTimer?.cancel()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        callTimer?.cancel()
+        callTimer = null
     }
 
     /**
@@ -325,7 +335,7 @@ class SharedViewModel : ViewModel() {
             // The referrer is removed only after the server response is emitted, so it is sent
             // again on later runs until one succeeds.
             AppPreferences.obtainInstance().remove("install_referer")
-        }.collect {
+        }.catch { Logger.error(it) }.collect {
 
         }
     }
