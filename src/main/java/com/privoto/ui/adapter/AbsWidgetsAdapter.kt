@@ -50,6 +50,11 @@ abstract class AbsWidgetsAdapter<D>(context: Context) : PagerAdapter() {
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         if (obj is View) {
             container.removeView(obj)
+            val pageAdapter = (obj as? RecyclerView)?.adapter as? AbsWidgetsAdapter<*>.VideoGiftItemAdapter
+            if (pageAdapter != null) {
+                pageAdapter.onDestroy()
+                (context as? LifecycleOwner)?.lifecycle?.removeObserver(pageAdapter)
+            }
         }
     }
 
@@ -165,11 +170,12 @@ abstract class AbsWidgetsAdapter<D>(context: Context) : PagerAdapter() {
             listener: ResultCallback2<VPBProp>?
         ) : super(context, list) {
             this.clickListener = listener
-            // onDestroy is only invoked when the context is a LifecycleOwner.
+            // The lifecycle invokes onDestroy only when the context is a LifecycleOwner.
             if (context is LifecycleOwner) {
                 (context as LifecycleOwner).lifecycle.addObserver(this)
             }
-            // Each page adapter registers its own listener, and only onDestroy removes it.
+            // Each page adapter registers its own listener, and onDestroy removes it when the page
+            // or the lifecycle is destroyed.
             DownloadManager.instance.addListener(downloadListener)
         }
 
