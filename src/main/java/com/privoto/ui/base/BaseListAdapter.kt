@@ -65,14 +65,15 @@ abstract class BaseListAdapter<DATA : Any, BINDING : ViewDataBinding>(
     fun submitList(listData: List<DATA>) {
         // The diff is calculated synchronously against the current items, before they are
         // replaced. The callback keeps a reference to items, not a copy.
-        val diffResult = diffCallback.setLists(items, listData).let {
+        val newItems = listData.toList()
+        val diffResult = diffCallback.setLists(items, newItems).let {
             DiffUtil.calculateDiff(it)
         }
         diffResult.dispatchUpdatesTo(this)
         // Updates are dispatched before the data is swapped.
         items.clear()
         // Copies the elements, so later changes to the caller's list do not affect the adapter.
-        items.addAll(listData)
+        items.addAll(newItems)
     }
 
 
