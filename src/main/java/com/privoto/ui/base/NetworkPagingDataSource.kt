@@ -2,6 +2,7 @@ package com.privoto.ui.base
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.privoto.data.model.api.ListItemData
 
@@ -36,9 +37,9 @@ abstract class NetworkPagingDataSource<T : Any> : PagingSource<Int, T>() {
                 LoadResult.Page(emptyList(), null, null)
             }
         } catch (e: Throwable) {
-            // Every failure ends the list with an empty page instead of LoadResult.Error, so no
-            // retry state is shown.
-            return LoadResult.Page(emptyList(), null, null)
+            if (e is CancellationException) throw e
+            // Every failure is returned as LoadResult.Error, so a retry state can be shown.
+            return LoadResult.Error(e)
         }
     }
 
