@@ -133,7 +133,7 @@ class AccountLoginDialog(private val loginListener: (userId: String, password: S
 
     private fun updatePasswordInputType() {
         dialogAccountLoginBinding.passwordInput.inputType = if (passwordVisible) {
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
