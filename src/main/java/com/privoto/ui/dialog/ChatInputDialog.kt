@@ -41,9 +41,9 @@ class ChatInputDialog(
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // count is the number of characters just inserted, so a deletion gives 0 and sets
-                // main_color. Any insertion sets blue_text_color.
-                if (count == 0) {
+                // An empty field sets main_color.
+                // Any remaining text sets blue_text_color.
+                if (s.isEmpty()) {
                     sendButton?.imageTintList =
                         ColorStateList.valueOf(ResourceHelper.instance.getColor(R.color.main_color))
                 } else {
