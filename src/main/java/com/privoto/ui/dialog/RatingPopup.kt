@@ -71,6 +71,7 @@ class RatingPopup(
     }
 
     private fun onDismissClick(view: View) {
+        animator?.cancel()
         dismissListener()
         dismiss()
     }
