@@ -114,7 +114,7 @@ class RemainTimeDialog(
     binding?.countText?.text = ssb
     binding?.avatarImage?.let { UiHelper.loadBlurredImage(it, anchorInfo.avatar, 25, 5) }
 
-    binding?.titleText?.text = account?.gemsBalance.toString()
+    binding?.titleText?.text = (account?.gemsBalance ?: 60L).toString()
 
     // RTL swaps which rounded-corner backgrounds the two buttons get.
     if (ResourceHelper.isLayoutRtl(binding?.hintText)) {
