@@ -64,7 +64,10 @@ class ReportDialog(context: Context, val uid: String?, val avatar: String?, priv
     // Trims every character up to and including space, so control characters go too.
     val comment = binding?.commentInput?.text.toString().trim { it <= ' ' }
     val uid = uid
-    if (uid == null) return
+    if (uid == null) {
+      dismiss()
+      return
+    }
     reportClickListener(uid, chooseItem, comment)
     dismiss()
   }
