@@ -55,18 +55,15 @@ class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
     internal class MessagePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
         FragmentStateAdapter(fragmentManager, lifecycle) {
 
-        private val conversationsFragment: ConversationsFragment = ConversationsFragment.create()
-        private val callHistoryFragment: CallHistoryFragment = CallHistoryFragment.newInstance()
-
         override fun getItemCount(): Int {
             return 2 // conversations/call history
         }
 
         override fun createFragment(position: Int): Fragment {
             return if (position == 0) {
-                conversationsFragment
+                ConversationsFragment.create()
             } else {
-                callHistoryFragment
+                CallHistoryFragment.newInstance()
             }
         }
 
