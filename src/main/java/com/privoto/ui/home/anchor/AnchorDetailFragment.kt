@@ -258,13 +258,13 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            showPermissionDialog()
-        }
+
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            showPermissionDialog()
+        }
     }
 
     private fun showLanguages(languagesString: String?) {
@@ -443,8 +443,10 @@ class AnchorDetailFragment : PermissionBaseFragment<FragmentAnchorDetailBinding>
         }
         if (lockedVideos.isEmpty()) {
             dataBinding.fansCountText.isVisible = false
+            dataBinding.contentList.isVisible = false
         } else {
             dataBinding.fansCountText.isVisible = true
+            dataBinding.contentList.isVisible = true
             lockedVideoAdapter.submitList(lockedVideos)
         }
     }
