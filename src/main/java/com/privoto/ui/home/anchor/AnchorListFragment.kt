@@ -99,7 +99,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
         // A page load starts only while the anchor list is empty, so later tab emissions refresh
         // the strip but keep the current page. A saved index past the end, such as 3 with two
         // tabs, falls back to the first tab.
-        if (recyclerView?.adapter?.itemCount == 0) {
+        if (recyclerView?.adapter?.itemCount == 0 && tabs.isNotEmpty()) {
             if (tabs.size <= viewModel.tabIndex) {
                 viewModel.tabIndex = 0
             }
@@ -165,14 +165,12 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
             holder.viewDataBinding.titleText.visibility = View.GONE
         } else {
             holder.viewDataBinding.titleText.visibility = View.VISIBLE
-            UiHelper.getCountryFlag(item.originalCountryCode)?.let {
-                holder.viewDataBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(
-                    it,
-                    null,
-                    null,
-                    null
-                )
-            }
+            holder.viewDataBinding.titleText.setCompoundDrawablesWithIntrinsicBounds(
+                UiHelper.getCountryFlag(item.originalCountryCode),
+                null,
+                null,
+                null
+            )
         }
 
         holder.viewDataBinding.actionText.text = ResourceHelper.getFormattedNumberString(
@@ -370,6 +368,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
                     setBackgroundResource(R.drawable.bg_tab_item_selected)
                 }
             } else {
+                if (selectedHolder == holder) selectedHolder = null
                 // 默认样式
                 with(holder.viewDataBinding.tabText) {
                     typeface = normalTypeface
