@@ -23,14 +23,12 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
      */
     class MessagePagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
         FragmentStateAdapter(fragmentManager, lifecycle) {
-        private val anchorFragment = AnchorListFragment.create()
-        private val followedFragment = FollowedFragment.newInstance()
 
         override fun createFragment(position: Int): Fragment {
             return if (position == 0)
-                anchorFragment
+                AnchorListFragment.create()
             else
-                followedFragment
+                FollowedFragment.newInstance()
         }
 
         override fun getItemCount(): Int {
