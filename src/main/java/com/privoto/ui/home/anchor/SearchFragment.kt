@@ -60,9 +60,11 @@ class SearchFragment: BaseListFragment<AnchorInfo, ItemUserSearchBinding, Fragme
             if(entity.gender == 2) R.drawable.shape_male_corner_bg else R.drawable.shape_gender_gray_corner_bg
         )
         val age = DateUtils.getAgeInYears(entity.birthday)
-        // An age of zero or less leaves the text untouched.
+        // An age of zero or less clears the text.
         if(age > 0) {
             holder.viewDataBinding.tvAge.text = age.toString()
+        } else {
+            holder.viewDataBinding.tvAge.text = ""
         }
         if(!TextUtils.isEmpty(entity.country)) {
             holder.viewDataBinding.descText.text = entity.country
