@@ -83,7 +83,9 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
         dataBinding.enabled = false
 
         // ── 读取已加载的商品列表 ──
-        sharedViewModel.skuLiveData.value?.let { skuEntities ->
+        sharedViewModel.skuLiveData.observe(viewLifecycleOwner) { entities ->
+            val skuEntities = entities ?: return@observe
+            skuList.clear()
             var firstChargeIconModel: IabSkuEntity? = null
             // Placement 1 feeds the regular list and placement 3 is the first-charge package; if
             // several have placement 3, the last one wins.
@@ -105,7 +107,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
             if (firstChargeIconModel == null) dataBinding.enabled = false
 
             // An empty result is never submitted, so the adapter keeps whatever it showed before.
-            if (skuList.isNotEmpty()) productAdapter.submitList(skuList)
+            if (skuList.isNotEmpty()) productAdapter.submitList(skuList.toList())
         }
 
         // ── 奖励倒计时结束时关闭首充区域 ──
@@ -116,7 +118,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
         }
 
         // 划线
-        dataBinding.titleText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        dataBinding.titleText.paint.flags = dataBinding.titleText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         //  RecyclerView 初始化
         dataBinding.skuList.layoutManager = LinearLayoutManager(context)
@@ -143,7 +145,7 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
         // countDown is in seconds, so it is scaled to milliseconds for the formatter.
         dataBinding.descText.text   = TimeFormatter.formatDuration(countDown * 1000L)
         dataBinding.titleText.text  = UiHelper.formatPrice(sku.currency, unitPrice.toString())
-        dataBinding.titleText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        dataBinding.titleText.paint.flags = dataBinding.titleText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // ── 点击购买 ──
         dataBinding.iconImage.setOnClickListener {
@@ -163,7 +165,8 @@ class RechargeCoinFragment : BaseFragment<FragmentRechargeCoinBinding>() {
         }
 
         // ── 倒计时 ──
-        countdownJob = lifecycleScope.launch {
+        countdownJob?.cancel()
+        countdownJob = viewLifecycleOwner.lifecycleScope.launch {
             // A start of 3 shows 2, 1 and 0 a second apart, then stops. A start of 0 or less never
             // ticks.
             var cur = countDown
