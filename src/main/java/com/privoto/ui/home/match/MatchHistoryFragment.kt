@@ -80,6 +80,8 @@ class MatchHistoryFragment : PermissionBaseListFragment<AnchorInfo, ItemMatchInf
             val flag = UiHelper.getCountryFlag(item.originalCountryCode)
             if (null != flag) {
                 holder.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(flag, null, null, null)
+            } else {
+                holder.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
         }
         
