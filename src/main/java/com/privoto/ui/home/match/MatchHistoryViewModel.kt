@@ -9,7 +9,7 @@ import app.provider.RepositoryProvider
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each call to getCachedPagingData builds a new paging flow and replaces the stored one.
+ * The first call to getCachedPagingData builds the paging flow; later calls return the stored one.
  */
 class MatchHistoryViewModel : ViewModel() {
     val matchRepository = RepositoryProvider.matchRepository()
@@ -18,7 +18,9 @@ class MatchHistoryViewModel : ViewModel() {
     fun getCachedPagingData(): Flow<PagingData<AnchorInfo>> {
         // cachedIn keeps loaded pages for the lifetime of viewModelScope, and they are dropped
         // when the ViewModel is cleared.
-        cachedPagingData = matchRepository.matchHistoryPaging().cachedIn(viewModelScope)
+        if (!::cachedPagingData.isInitialized) {
+            cachedPagingData = matchRepository.matchHistoryPaging().cachedIn(viewModelScope)
+        }
         return cachedPagingData
     }
 }
