@@ -178,8 +178,13 @@ class EditProfileFragment : BaseFragment<FragmentProfileEditBinding>() {
                 birthday = "15-06-2000"
             }
             val defaultCalendar = Calendar.getInstance()
-            val parsed = dateFormat.parse(birthday)
-            if (parsed != null && parsed.time > 1) {
+            val parsed = try {
+                dateFormat.parse(birthday)
+            } catch (e: Exception) {
+                Logger.error(e)
+                null
+            }
+            if (parsed != null) {
                 defaultCalendar.time = parsed
             }
             val timePickerPopup = TimePickerPopup(activity)
