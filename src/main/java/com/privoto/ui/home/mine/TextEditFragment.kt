@@ -79,6 +79,7 @@ class TextEditFragment : BaseFragment<FragmentTextEditBinding>() {
                         dataBinding.firstImage.visibility = View.GONE
                         return
                     }
+                    dataBinding.firstImage.visibility = View.VISIBLE
                     // The active icon needs text that differs from the starting value and is not
                     // blank once characters up to ' ' are trimmed.
                     if (!TextUtils.isEmpty(charSequence) && charSequence.toString() != text) {
