@@ -58,6 +58,7 @@ class MediaPagerFragment : BaseFragment<FragmentMediaPagerBinding>() {
         }
         // The video page, if any, always comes first, so position counts it: with a video and
         // three photos, position 1 is the first photo.
+        fragments.clear()
         anchor?.apply {
             fragments.add(VideoDetailFragment(this))
         }
