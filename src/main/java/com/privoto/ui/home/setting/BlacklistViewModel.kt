@@ -22,12 +22,15 @@ class BlacklistViewModel : ViewModel() {
     val unblockEvent = SingleLiveEvent<Boolean>()
 
     /**
-     * Failures are only logged, so unblockEvent fires only after the repository flow emits, and
+     * Failures are logged and set unblockEvent to false, and
      * every emission sets it to true again.
      */
     fun unblockUser(userId: String) = viewModelScope.launch {
         anchorRepository.unblockUser(userId)
-            .catch { throwable -> Logger.e(throwable) }
+            .catch { throwable ->
+                Logger.e(throwable)
+                unblockEvent.value = false
+            }
             .collectLatest { data ->
                 Logger.d("data:$data")
                 unblockEvent.value = true
