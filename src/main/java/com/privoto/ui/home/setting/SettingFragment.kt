@@ -92,9 +92,9 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                     lifecycleScope.launch {
                         RepositoryProvider.accountRepository().deleteAccount()
                             .catch {
-                                logout()
+                                Logger.logError(it)
                             }.collectLatest {
-                                logout()
+                                if (it.isSuccess) logout() else showShortToast(it.errorMsg)
                             }
                     }
                 }
