@@ -59,11 +59,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         googleLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 val data = result.data
-                // Only RESULT_OK is handled; a cancelled or failed picker result is ignored here.
+                // Only RESULT_OK is handled; a cancelled or failed picker result just hides the bottom bar.
                 if (result.resultCode == Activity.RESULT_OK) {
                     handleGoogleSignInResult(
                         data,
                     )
+                } else {
+                    setBottomBarVisible(false)
                 }
             }
 
