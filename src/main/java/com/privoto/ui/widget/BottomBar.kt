@@ -60,7 +60,7 @@ class BottomBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         )
         tabIcons[1] = arrayOf(
             R.drawable.tab_video,
-            R.drawable.tab_video_active,
+            R.drawable.tab_message_active,
             R.drawable.tab_social,
             R.drawable.tab_profile
         )
