@@ -69,6 +69,7 @@ class TranslateSwitchView : View {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        setChecked(isChecked, false)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -252,6 +253,7 @@ class TranslateSwitchView : View {
     companion object {
         private fun applyOffFrame(view: TranslateSwitchView, startRight: Int, endRight: Int, it: ValueAnimator) {
             val value = it.animatedValue as Float
+            view.progress = value
             // Alpha fades 1.4 times faster than the animation and clamps at 0 from about value
             // 0.714. At value 0.5, 255*0.3 gives 76.
             view.overlayAlpha = ((255 * (1 - value * 1.4f)).toInt().coerceAtLeast(0))
@@ -318,6 +320,7 @@ class TranslateSwitchView : View {
 
     private fun applyOnFrame(view: TranslateSwitchView, startRight: Int, endRight: Int, it: ValueAnimator) {
         val value = it.animatedValue as Float
+        view.progress = value
         view.overlayAlpha = ((255 * (1 - value * 1.4f)).toInt().coerceAtLeast(0))
         val mask = view.maskRect
         if (mask != null) {
