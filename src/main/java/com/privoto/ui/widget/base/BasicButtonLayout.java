@@ -108,7 +108,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 				break;
 			case MotionEvent.ACTION_UP:
 				animateRelease(true);
-				// fall through
+				break;
 			case MotionEvent.ACTION_CANCEL:
 				animateRelease(false);
 				break;
@@ -178,7 +178,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 		final ValueAnimator colorAnimator = ValueAnimator.ofArgb(currentColor, 0);
 		colorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override public void onAnimationUpdate(ValueAnimator valueAnimator) {
-				currentColor = (int) valueAnimator.getAnimatedValue() / 2;
+				currentColor = (int) valueAnimator.getAnimatedValue();
 				Drawable background = getBackground();
 				if (background != null) {
 					// Reset scale effect fill
