@@ -30,11 +30,22 @@ open class RtlViewPager @JvmOverloads constructor(
     }
 
     override fun setAdapter(adapter: PagerAdapter?) {
+        (super.getAdapter() as? ReversingAdapter)?.release()
         super.setAdapter(adapter?.let { ReversingAdapter(it) })
         setCurrentItem(0, false)
     }
 
     override fun getAdapter(): PagerAdapter? = (super.getAdapter() as? ReversingAdapter)?.delegate
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (super.getAdapter() as? ReversingAdapter)?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        (super.getAdapter() as? ReversingAdapter)?.release()
+        super.onDetachedFromWindow()
+    }
 
     override fun getCurrentItem(): Int = convert(super.getCurrentItem())
 
@@ -79,10 +90,27 @@ open class RtlViewPager @JvmOverloads constructor(
      */
     private inner class ReversingAdapter(val delegate: PagerAdapter) : PagerAdapter() {
 
+        private val observer = object : DataSetObserver() {
+            override fun onChanged() = notifyDataSetChanged()
+        }
+
+        private var observerRegistered = true
+
         init {
-            delegate.registerDataSetObserver(object : DataSetObserver() {
-                override fun onChanged() = notifyDataSetChanged()
-            })
+            delegate.registerDataSetObserver(observer)
+        }
+
+        fun release() {
+            if (!observerRegistered) return
+            delegate.unregisterDataSetObserver(observer)
+            observerRegistered = false
+        }
+
+        fun resume() {
+            if (observerRegistered) return
+            delegate.registerDataSetObserver(observer)
+            observerRegistered = true
+            notifyDataSetChanged()
         }
 
         private fun map(position: Int): Int =
