@@ -155,6 +155,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (arguments == null) return
         (activity as MainActivity).activityHelper
             .setImagePickListener(ImagePickListener())
 
@@ -239,7 +240,9 @@ class ChatFragment : PermissionFragment(), IMEventListener,
     private fun onNewMessage(messageInfo: MessageInfo) {
         messageInfo.msgType.let { msgType ->
             if (msgType == 137) {
-                binding.titleLayout.setTypingVisible(true)
+                if (messageInfo.userID == anchorId) {
+                    binding.titleLayout.setTypingVisible(true)
+                }
                 return
             }
             messageInfo.userID?.let { userID ->
@@ -391,8 +394,8 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         }
         // Every 5 s the typing indicator is hidden, so an indicator set by onNewMessage stays
         // visible between 0 and 5 s. If it is shown at 7 s, it is hidden at 10 s. The loop runs
-        // until the fragment's lifecycle scope ends.
-        lifecycleScope.launch {
+        // until the view's lifecycle scope ends.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(5000)
             while (true) {
                 binding.titleLayout.setTypingVisible(false)
@@ -893,8 +896,8 @@ class ChatFragment : PermissionFragment(), IMEventListener,
     }
 
     /**
-     * Opens the camera at once when permission is already held. Otherwise it asks with request
-     * code 0 and an empty rationale.
+     * Opens the camera at once when permission is already held. Otherwise it asks with
+     * REQUEST_CAMERA_PERMISSION and an empty rationale.
      */
     override fun onCameraClick() {
         val perms = PermissionGroups.cameraOnly
@@ -905,22 +908,27 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             (activity as MainActivity).activityHelper.openCamera()
         } else {
             EasyPermissions.requestPermissions(
-                this, "", 0, *perms
+                this, "", REQUEST_CAMERA_PERMISSION, *perms
             )
         }
     }
 
     /**
-     * Shows the permission popup when any of the granted-callback permissions is marked as
-     * permanently denied.
+     * Opens the camera once the camera permission requested by onCameraClick is granted. The
+     * permission popup is shown when a denied permission is marked as permanently denied.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        if (EasyPermissions.somePermissionPermanentlyDenied(this@ChatFragment, perms)) {
-            showPermissionPopup()
+        if (requestCode == REQUEST_CAMERA_PERMISSION &&
+            EasyPermissions.hasPermissions(requireContext(), *PermissionGroups.cameraOnly)
+        ) {
+            (activity as MainActivity).activityHelper.openCamera()
         }
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this@ChatFragment, perms)) {
+            showPermissionPopup()
+        }
     }
 
     /**
@@ -1056,5 +1064,10 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             val avatar: View = itemView.findViewById(R.id.avatar)
             avatar.setOnClickListener { onNickNameClick() }
         }
+    }
+
+    companion object {
+        /** Distinct from the 0 that PermissionDialog and its granted listener use. */
+        private const val REQUEST_CAMERA_PERMISSION = 1
     }
 }
