@@ -95,7 +95,7 @@ public class ChatServiceProxy {
             return false;
         }
         if (!initialized) {
-            init();
+            initialized = init();
         }
         if (!initialized) {
             return false;
