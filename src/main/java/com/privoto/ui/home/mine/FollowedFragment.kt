@@ -67,14 +67,14 @@ class FollowedFragment :
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // The dialog is shown only when at least one of the listed permissions is permanently
         // denied.
         if(EasyPermissions.somePermissionPermanentlyDenied(this, perms)){
             showPermissionDialog()
         }
-    }
-
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     override fun setupLayoutManager(view: RecyclerView?) {
@@ -178,9 +178,9 @@ class FollowedFragment :
             holder.binding.titleView.visibility = View.GONE
         } else {
             holder.binding.titleView.visibility = View.VISIBLE
-            UiHelper.getCountryFlag(countryCode)?.let {
-                holder.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
-            }
+            holder.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(
+                UiHelper.getCountryFlag(countryCode), null, null, null
+            )
         }
 
         holder.binding.infoView.text = entity.userName
