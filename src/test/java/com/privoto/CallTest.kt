@@ -1,6 +1,7 @@
 package com.privoto
 
 import android.Manifest
+import android.view.WindowManager
 import app.download2.DownloadManager
 import androidx.navigation.fragment.NavHostFragment
 import io.agora.rtc.IRtcEngineEventHandler
@@ -123,6 +124,7 @@ class InCallTest : ProfileJob() {
     @Test
     fun `J28 J29 J30 in the call the camera switches and the gift panel opens, hanging up shows the summary, the call is in the history`() {
         call()
+        assertTrue("call screen not secure", app.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         app.screen<com.privoto.databinding.FragmentCallConversationBinding>().switchCameraButton.performClick()
         val engine = com.evdedex.chat.LiveManager.instance.javaClass.getDeclaredField("mRtcClient")
             .apply { isAccessible = true }.get(com.evdedex.chat.LiveManager.instance) as RtcEngine
@@ -236,6 +238,21 @@ class PushedAnchorCallTest : StartJob() {
         app.settle()
         assertEquals("videoChatFragment", app.destination)
     }
+
+    @Test
+    fun `a pushed anchor found busy on answering, with no other online, closes the call screen with the reason`() {
+        app = AppDriver(savedToken = "tok-alice-10001") { it.setState("30001", 1) }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        app.settle()
+        assertEquals("aib_call_fragment", app.destination)
+        app.server.state().setState("30001", 2) // taken by another caller meanwhile
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        app.screen<com.privoto.databinding.FragmentCallAibBinding>().waveAnimation.performClick()
+        app.settle()
+        app.server.state().setState("30001", 1)
+        assertEquals("homeFragment", app.destination)
+        assertEquals("Network offline", ShadowToast.getTextOfLatestToast())
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -257,5 +274,20 @@ class RobotCallTest : StartJob() {
         robot.ringAnimation.performClick()
         app.settle()
         assertTrue(robot.timerText.text.toString(), robot.timerText.text.matches(Regex("00:0[1-9]")))
+    }
+
+    @Test
+    fun `without the pushed-call config a downloaded virtual video still calls in after a minute on home`() {
+        app = AppDriver(savedToken = "tok-alice-10001") { st -> // the config request fails
+            (BackendState::class.java.getDeclaredField("config").apply { isAccessible = true }.get(st) as com.google.gson.JsonObject).remove("aibConfig")
+        }
+        val video = com.privoto.data.entity.VideoVirtualEntity().apply {
+            videoUrl = app.server.baseUrl() + "video/r2.mp4"; userId = "20001"; createTime = "1"; receivedMsg = true; downloaded = true
+            videoPath = com.common.video.util.VideoPathUtils.getVideoPath(videoUrl)
+        }
+        kotlinx.coroutines.runBlocking { com.privoto.data.AppDatabase.getInstance().videoVirtualDao().insert(video) }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        app.settle()
+        assertEquals("robotCallFragment", app.destination)
     }
 }
