@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.Settings
@@ -20,6 +21,7 @@ import com.privoto.ui.home.mine.MineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.LocalDate
 import java.time.Period
@@ -133,19 +136,33 @@ class LogoutTest : ProfileSettingsJob() {
         assertNull(app.server.state().account("10002"))
         assertEquals("loginFragment", app.destination)
     }
+
+    @Test
+    fun `J50 a delete that fails offline keeps the account and stays on settings`() {
+        settings()
+        val connectivity = app.activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        app.click("Delete account")
+        app.click("Confirm")
+        assertEquals("settingFragment", app.destination)
+        assertNotNull(alice)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest : ProfileSettingsJob() {
     @Test
     fun `J44 edit profile uploads an album photo as the avatar and saves gender and birthday`() {
-        mine()
+        mine { it.account("10001").birthday = "12-04-1965" }
         app.click("Edit profile")
         assertEquals("editProfileFragment", app.destination)
         app.click("Gender")
         app.click("Female")
         app.click("Birthday")
-        (app.windows.firstNotNullOf { w -> app.find(w) { it is DatePicker } } as DatePicker).updateDate(2001, 0, 2)
+        val date = app.windows.firstNotNullOf { w -> app.find(w) { it is DatePicker } } as DatePicker
+        // A birthday before 1970 opens the picker on that date.
+        assertEquals(listOf(1965, 3, 12), listOf(date.year, date.month, date.dayOfMonth))
+        date.updateDate(2001, 0, 2)
         app.click("OK")
         assertEquals(2, alice.gender)
         assertEquals("02-01-2001", alice.birthday)
@@ -176,6 +193,9 @@ class EditNicknameTest : ProfileSettingsJob() {
     @Test
     fun `J45 a new nickname is saved and shown on the profile editor`() {
         nicknameEditor()
+        // Five digits in a row hide Confirm until the name passes again.
+        app.enter("Edit text hint", "Alice12345")
+        assertTrue(app.windows.none { w -> app.find(w) { it.isShown && it.contentDescription == "Confirm" } != null })
         app.enter("Edit text hint", "Alicia")
         app.click("Confirm")
         assertEquals("Alicia", alice.username)

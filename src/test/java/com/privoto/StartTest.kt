@@ -48,6 +48,12 @@ class GoogleLoginTest : StartJob() {
     @Test
     fun `J2 Google sign-in hands back the account and home shows`() {
         agreed().click("Login google")
+        // A cancelled picker leaves login usable, not busy.
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        app.settle()
+        assertFalse(app.activity.isLoading)
+        assertEquals("loginFragment", app.destination)
+        app.click("Login google")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
         app.settle()
