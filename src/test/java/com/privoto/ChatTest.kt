@@ -7,7 +7,9 @@ import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,6 +24,7 @@ import com.live.message.adapter.MessageListAdapter
 import app.core.ui.directions.AppNavDirections
 import com.privoto.ui.widget.BottomBar
 import com.tencent.imsdk.v2.ImServer
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendState
 import java.io.File
+import java.time.Duration
 
 /** The chat jobs J31–J34: Alice (10001) and the anchor Priya (20001), whom the IM stand-in answers with an echo. */
 abstract class ChatJob : StartJob() {
@@ -89,6 +93,19 @@ class ChatWithAnchorTest : ChatJob() {
         send("hello")
         assertEquals("No free messages left: become VIP to chat", ShadowToast.getTextOfLatestToast())
         assertEquals("rechargeVipFragment", app.destination)
+    }
+
+    @Test
+    fun `another anchor typing leaves this chat's typing label off`() {
+        chat()
+        val typing = """{"businessID":"typing","data":"{}"}"""
+        val label = app.windows.firstNotNullOf { app.find(it) { v -> v.id == R.id.tv_typing } }
+        ImServer.receiveCustom("20002", "10001", typing)
+        app.settle()
+        assertFalse(label.isShown)
+        ImServer.receiveCustom("20001", "10001", typing)
+        app.settle()
+        assertTrue(label.isShown)
     }
 }
 
@@ -175,6 +192,21 @@ class MessageActionsTest : ChatJob() {
         app.click("Forward send")
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().count { it == "see you soon" } > 2)
     }
+
+    @Test
+    fun `holding a second message moves the highlight to it`() {
+        chat()
+        send("first one")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the send button is off for 500 ms after a tap
+        send("second one")
+        hold("first one")
+        hold("second one")
+        val list = app.windows.firstNotNullOf { app.find(it) { v -> v is RecyclerView && v.adapter is MessageListAdapter } } as ViewGroup
+        val tint = app.activity.getColor(R.color.color33FE3A88)
+        val held = (0 until list.childCount).map { list.getChildAt(it) }.filter { (it.findViewById<View>(R.id.clRoot)?.background as? ColorDrawable)?.color == tint }
+        assertEquals(1, held.size)
+        assertTrue(app.find(held[0]) { v -> (v as? TextView)?.text == "second one" } != null)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -215,6 +247,17 @@ class ChatMessageKindsTest : ChatJob() {
         app.settle()
         assertEquals(before + 1, messages())
         assertEquals(2, freeMessages())
+    }
+
+    @Test
+    fun `an unplayed voice message from the anchor shows its unread marker`() {
+        // Priya records it on her side while Alice is away.
+        V2TIMManager.getInstance().login("20001", "", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        V2TIMManager.getMessageManager().let { it.sendMessage(it.createSoundMessage("/voice/priya.m4a", 4), "10001", null, 0, false, null, null) }
+        V2TIMManager.getInstance().logout(null)
+        chat()
+        assertTrue(app.windows.any { app.find(it) { v -> v.id == R.id.audioUnread && v.isShown } != null })
     }
 
     @Test
