@@ -7,9 +7,11 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import com.google.gson.JsonObject
 import com.privoto.ui.base.BaseWebViewFragment
 import com.privoto.ui.widget.BottomBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,11 @@ abstract class BillingJob : ProfileJob() {
     fun coinsOnServer() = app.server.state().balance("10001")
 }
 
+/** The stand-in's product list, as /pay/products serves it. */
+@Suppress("UNCHECKED_CAST")
+private fun BackendState.products() =
+    BackendState::class.java.getDeclaredField("products").apply { isAccessible = true }.get(this) as MutableList<JsonObject>
+
 @RunWith(RobolectricTestRunner::class)
 class CoinStoreTest : BillingJob() {
     @Test
@@ -64,6 +71,18 @@ class CoinStoreTest : BillingJob() {
         app.click("USD$0.99")
         app.click("Card")
         assertEquals("payment_dest", app.destination)
+    }
+
+    @Test
+    fun `with no products stored yet too few coins open the coin store, which lists the packs once fetched`() {
+        lateinit var held: List<JsonObject>
+        profile("20001") { st -> st.setBalance("10001", 59); held = st.products().toList(); st.products().clear() }
+        app.server.state().products().addAll(held) // the server has them again when the store asks
+        grantCameraAndAudio()
+        app.click("Video call")
+        assertEquals("rechargeCoinPage", app.destination)
+        val texts = app.visibleTexts()
+        assertTrue(texts.toString(), "USD$0.99" in texts && "USD$9.99" in texts)
     }
 }
 
@@ -122,6 +141,19 @@ class VipPageTest : StartJob() {
         assertTrue(app.visibleTexts().toString(), "USD$9.99" in app.visibleTexts() && "-50%" in app.visibleTexts())
         app.click("Become vip")
         assertTrue(app.visibleTexts().toString(), "Google Play billing is unavailable" in app.visibleTexts())
+    }
+
+    @Test
+    fun `a VIP plan without a discount shows no discount text`() {
+        val month = { st: BackendState -> st.products().first { it["product_id"].asString == "vip_month" } }
+        app = AppDriver(savedToken = "tok-alice-10001") { month(it).remove("discount") }
+        month(app.server.state()).addProperty("discount", 0.5) // the app holds the plans now; the server is as seeded again
+        app.activity.findViewById<BottomBar>(R.id.home_bottom_bar).getChildAt(1).performClick()
+        app.settle()
+        app.click("Brazil")
+        app.click("Isabella")
+        assertEquals("rechargeVipFragment", app.destination)
+        assertFalse(app.visibleTexts().toString(), "null" in app.visibleTexts())
     }
 }
 

@@ -3,9 +3,13 @@ package com.privoto
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.AppPreferences
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.live.message.db.AppDatabase
 import com.live.message.db.entity.ConversationModel
 import com.privoto.ui.widget.BottomBar
@@ -16,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendState
 
 /** The home and anchor jobs J8–J11, one class each (each runs in a fresh process). */
 private fun AppDriver.bottomBar() = windows.firstNotNullOf { find(it) { v -> v is BottomBar } } as BottomBar
@@ -50,6 +56,10 @@ class HomeShellTest : StartJob() {
         for (index in listOf(1, 2, 3, 0)) {
             app.tapTab(index)
             assertEquals(index, app.homePager().currentItem)
+            if (index == 1) {
+                val icon = app.bottomBar().getChildAt(1).findViewById<ImageView>(R.id.iv)
+                assertEquals(R.drawable.tab_message_active, shadowOf(icon.drawable).createdFromResId)
+            }
         }
         runBlocking {
             AppDatabase.getInstance().conversationDao()
@@ -97,6 +107,28 @@ class RegionTabsTest : StartJob() {
         assertTrue(app.lockShown())
         app.click("Isabella")
         assertEquals("rechargeVipFragment", app.destination)
+    }
+
+    @Test
+    fun `an empty tab list from the server leaves the app on home`() {
+        val config = BackendState::class.java.getDeclaredField("config").apply { isAccessible = true }
+        lateinit var tabs: JsonElement
+        // On a phone an exception no one catches on the main thread ends the app; here it is only printed.
+        val main = Thread.currentThread()
+        val crashes = mutableListOf<Throwable>()
+        val usual = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            app = AppDriver(savedToken = "tok-alice-10001") { st ->
+                (config.get(st) as JsonObject).let { tabs = it["tabs"]; it.add("tabs", JsonArray()) }
+            }
+            (config.get(app.server.state()) as JsonObject).add("tabs", tabs) // the other tests keep the seeded tabs
+            app.tapTab(1)
+        } finally {
+            main.uncaughtExceptionHandler = usual
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty())
+        assertEquals("homeFragment", app.destination)
     }
 }
 
