@@ -28,7 +28,7 @@ class MessageNotifier {
                     ResourceHelper.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
             // High importance lets messages appear as heads-up alerts from API 26. Vibration and
             // lights are set on the channel, because per-notification settings are ignored there.
-            channel.description = ResourceHelper.getString(2131951724)
+            channel.description = ResourceHelper.getString(R.string.chat_message)
             channel.enableVibration(true)
             channel.enableLights(true)
             notificationManager.createNotificationChannel(channel)
@@ -46,10 +46,10 @@ class MessageNotifier {
         } else {
             Notification.Builder(AppContextHolder.getContext())
         }
-        builder.setTicker(ResourceHelper.getString(2131952182))
+        builder.setTicker(ResourceHelper.getString(R.string.receiver_new_message))
         builder.setWhen(System.currentTimeMillis())
-        builder.setColor(ResourceHelper.getColor(2131099813))
-        builder.setSmallIcon(2131689817)
+        builder.setColor(ResourceHelper.getColor(R.color.notification_message))
+        builder.setSmallIcon(R.mipmap.ic_small_notify)
         builder.setContentTitle(messageInfo.nickName)
         builder.setContentText(messageInfo.notificationContent)
         val intent = Intent("com.privoto.RECEIVE_MESSAGE")

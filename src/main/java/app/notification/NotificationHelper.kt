@@ -58,10 +58,10 @@ object NotificationHelper {
 
             val notificationBuilder = NotificationCompat.Builder(context)
             notificationBuilder.setTicker(pushPacket.title)
-            notificationBuilder.setSmallIcon(2131689817)
+            notificationBuilder.setSmallIcon(R.mipmap.ic_small_notify)
             notificationBuilder.setAutoCancel(true)
             notificationBuilder.setChannelId("com.privoto")
-            notificationBuilder.color = ResourceHelper.getColor(2131099809)
+            notificationBuilder.color = ResourceHelper.getColor(R.color.notification_accent)
             var notification: Notification
             var dpBitmap: Bitmap? = null
             var expandedDpBitmap: Bitmap? = null
@@ -81,7 +81,7 @@ object NotificationHelper {
             // shared code, FLAG_UPDATE_CURRENT would overwrite the intent of an earlier
             // notification still on screen.
             notificationBuilder.setContentIntent(PendingIntent.getActivity(context, SystemClock.uptimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT))
-            notificationBuilder.color = ResourceHelper.getColor(2131099813)
+            notificationBuilder.color = ResourceHelper.getColor(R.color.notification_message)
 
             if (pushPacket.showStandardNotification) {
                 notificationBuilder.setContentTitle(pushPacket.title)
@@ -94,7 +94,7 @@ object NotificationHelper {
                 // The built notification's collapsed view is replaced directly, so the builder's
                 // title and text are not shown.
                 notification = notificationBuilder.build()
-                val collapsedRemoteView = RemoteViews(context.packageName, 2131558714)
+                val collapsedRemoteView = RemoteViews(context.packageName, R.layout.notification_minimized)
                 collapsedRemoteView.setTextViewText(R.id.title, pushPacket.title)
 
                 // A size of -1 keeps the layout's own text size.
@@ -111,7 +111,7 @@ object NotificationHelper {
                 if (dpBitmap != null) collapsedRemoteView.setImageViewBitmap(R.id.image, dpBitmap)
                 notification.contentView = collapsedRemoteView
             }
-            val remoteViews = RemoteViews(context.packageName, 2131558709)
+            val remoteViews = RemoteViews(context.packageName, R.layout.notification)
             // The part of the title between "**" markers is emphasised; the markers are removed.
             val maxTitle = pushPacket.maxTitle
             val firstIndex = maxTitle.indexOf("**")

@@ -55,7 +55,7 @@ public abstract class DialogAccountLoginBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogAccountLoginBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogAccountLoginBinding) ViewDataBinding.inflateInternal(inflater, 2131558494, root, attachToRoot, component);
+        return (DialogAccountLoginBinding) ViewDataBinding.inflateInternal(inflater, com.privoto.R.layout.dialog_account_login, root, attachToRoot, component);
     }
 
     @NonNull

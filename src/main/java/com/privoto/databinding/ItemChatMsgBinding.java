@@ -27,7 +27,7 @@ public abstract class ItemChatMsgBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemChatMsgBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (ItemChatMsgBinding)bind(component, view, 2131558594);
+        return (ItemChatMsgBinding)bind(component, view, com.privoto.R.layout.item_chat_msg);
     }
 
     /**

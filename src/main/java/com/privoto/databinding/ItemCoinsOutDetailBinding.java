@@ -38,7 +38,7 @@ public abstract class ItemCoinsOutDetailBinding extends ViewDataBinding {
     public static ItemCoinsOutDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates a new view with a null parent and false for attach. The caller must add the
         // returned root to a parent itself.
-        return ViewDataBinding.<ItemCoinsOutDetailBinding>inflateInternal(inflater, 2131558596, null, false, component);
+        return ViewDataBinding.<ItemCoinsOutDetailBinding>inflateInternal(inflater, com.privoto.R.layout.item_coins_out_detail, null, false, component);
     }
 
     @NonNull

@@ -67,6 +67,6 @@ public abstract class ItemUserViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resource maps to an ItemUserViewBinding
     // implementation; otherwise it throws ClassCastException.
-    return (ItemUserViewBinding)ViewDataBinding.inflateInternal(inflater, 2131558637, root, attachToRoot, component);
+    return (ItemUserViewBinding)ViewDataBinding.inflateInternal(inflater, com.privoto.R.layout.item_user_view, root, attachToRoot, component);
   }
 }

@@ -40,6 +40,6 @@ public abstract class NetworkStateItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static NetworkStateItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (NetworkStateItemBinding) ViewDataBinding.bind(component, view, 2131558708);
+        return (NetworkStateItemBinding) ViewDataBinding.bind(component, view, com.privoto.R.layout.network_state_item);
     }
 }

@@ -684,7 +684,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             prop,
             object : InsufficientCoinPopup.InsufficientCoinListener {
                 override fun onMoreClicked() {
-                    navigateIfAt(2131361804, CallDirections.gotoDefault())
+                    navigateIfAt(R.id.robotCallFragment, CallDirections.gotoDefault())
                 }
 
                 override fun onItemSelected(iabSkuEntity: IabSkuEntity) {

@@ -38,7 +38,7 @@ class VideoChatMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             SystemVideoChatViewHolder(view)
         } else if (viewType == 2) {
             val view = LayoutInflater.from(parent.context)
-                .inflate(2131558600, parent, false)
+                .inflate(R.layout.item_dynamic_emoji, parent, false)
             MessageDynamicEmojiHolder(view)
         } else {
             val view = LayoutInflater.from(parent.context)
@@ -72,7 +72,7 @@ class VideoChatMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         fun bindMessage(model: ChatMsg) {
             binding.messageText.text = model.content
             // The sender's own messages are white; others use the resource colour.
-            binding.messageText.setTextColor(if (model.isSender) Color.WHITE else ResourceHelper.instance.getColor(2131099813))
+            binding.messageText.setTextColor(if (model.isSender) Color.WHITE else ResourceHelper.instance.getColor(R.color.notification_message))
         }
 
         init {

@@ -86,7 +86,7 @@ open class BaseWebViewFragment : BaseFragment<FragmentBaseWebBinding>() {
             ): Boolean {
                 AlertDialog.Builder(requireContext()).setMessage(message)
                     .setCancelable(false)
-                    .setPositiveButton(2131952149) { _, _ -> result.confirm() }.show()
+                    .setPositiveButton(R.string.ok) { _, _ -> result.confirm() }.show()
                 return true
             }
 

@@ -17,6 +17,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.common.ResourceHelper
+import com.privoto.R
 
 class TranslateSwitchView : View {
 
@@ -146,13 +147,13 @@ class TranslateSwitchView : View {
 
 
     private fun loadBitmaps() {
-        thumbBitmap = BitmapFactory.decodeResource(resources, 2131689791)
+        thumbBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_messages_translation_on)
         thumbSrcRect = Rect(0, 0, thumbBitmap?.width ?: 0, thumbBitmap?.height ?: 0)
 
-        spinBitmap = BitmapFactory.decodeResource(resources, 2131689789)
+        spinBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_messages_translation)
         spinSrcRect = Rect(0, 0, spinBitmap?.width ?: 0, spinBitmap?.height ?: 0)
 
-        overlayBitmap = BitmapFactory.decodeResource(resources, 2131689790)
+        overlayBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_messages_translation_off)
         overlaySrcRect = Rect(0, 0, overlayBitmap?.width ?: 0, overlayBitmap?.height ?: 0)
     }
 

@@ -141,7 +141,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
         }
         holder.viewDataBinding.root.setOnClickListener {
             if (checkPrivilege()) {
-                navigateIfAt(2131361812, AppNavDirections.toAnchorDetail(item.userId))
+                navigateIfAt(R.id.homeFragment, AppNavDirections.toAnchorDetail(item.userId))
             }
         }
 
@@ -199,7 +199,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
                     // Chat needs the current user. Until it has loaded, the tap does nothing.
                     user?.let {
                         navigateIfAt(
-                            2131361812,
+                            R.id.homeFragment,
                             AppNavDirections.toChat(
                                 it.userId,
                                 it.avatar,
@@ -232,14 +232,14 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
                             item.videoChatPrice,
                             object : InsufficientCoinPopup.InsufficientCoinListener {
                                 override fun onMoreClicked() {
-                                    navigateIfAt(2131361812, AppNavDirections.toActionOnlyF())
+                                    navigateIfAt(R.id.homeFragment, AppNavDirections.toActionOnlyF())
                                 }
 
                                 override fun onItemSelected(productDetail: IabSkuEntity) {
                                     getMainActivity()?.startPurchase(productDetail, {
                                     }, {
                                         navigateIfAt(
-                                            2131361812,
+                                            R.id.homeFragment,
                                             AppNavDirections.toPay(
                                                 Gson().toJson(
                                                     it
@@ -255,7 +255,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
                         )
                         return@setOnClickListener
                     }
-                    navigateIfAt(2131361812, AppNavDirections.toNormalCall(Gson().toJson(item)))
+                    navigateIfAt(R.id.homeFragment, AppNavDirections.toNormalCall(Gson().toJson(item)))
                 }
             }
         }
@@ -318,7 +318,7 @@ class AnchorListFragment : PermissionBaseListFragment<AnchorInfo, ItemUserInfoBi
         if (tabs[viewModel.tabIndex].privilege == 1 &&
             (userAccount == null || userAccount!!.isVip != 1)
         ) {
-            navigateIfAt(2131361812, AppNavDirections.toRechargeVip(0))
+            navigateIfAt(R.id.homeFragment, AppNavDirections.toRechargeVip(0))
             return false
         }
         return true

@@ -93,34 +93,34 @@ class RechargeVipFragment : BaseFragment<FragmentRechargeVipBinding>() {
     init {
         vipBeans.add(
             VipBean(
-                2131952250,
-                2131952251,
-                2131689487,
-                2131689835
+                R.string.unlock_vip_language_items,
+                R.string.unlock_vip_language_items_tips,
+                R.mipmap.bg_vip_unlock_language,
+                R.mipmap.ic_vip_unlock_language
             )
         )
         vipBeans.add(
             VipBean(
-                2131952254,
-                2131952255,
-                2131689490,
-                2131689838
+                R.string.unlock_vip_private_video,
+                R.string.unlock_vip_private_video_tips,
+                R.mipmap.bg_vip_unlock_video,
+                R.mipmap.ic_vip_unlock_video
             )
         )
         vipBeans.add(
             VipBean(
-                2131952248,
-                2131952249,
-                2131689489,
-                2131689837
+                R.string.unlock_vip_free_message,
+                R.string.unlock_vip_free_message_tips,
+                R.mipmap.bg_vip_unlock_message,
+                R.mipmap.ic_vip_unlock_message
             )
         )
         vipBeans.add(
             VipBean(
-                2131952252,
-                2131952253,
-                2131689488,
-                2131689836
+                R.string.unlock_vip_premium_logo,
+                R.string.unlock_vip_premium_logo_tips,
+                R.mipmap.bg_vip_unlock_logo,
+                R.mipmap.ic_vip_unlock_logo
             )
         )
     }

@@ -82,7 +82,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 		ta.recycle();
 
 		// Tint color used while pressed and when disabled
-		restColor = getResources().getColor(2131099690);
+		restColor = getResources().getColor(R.color.basic_button_rest);
 
 		// Deferred until after layout, because width and height are still 0 in the constructor.
 		post(() -> applyScalePadding());
