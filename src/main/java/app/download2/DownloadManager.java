@@ -17,7 +17,7 @@ import app.downloader.engine.DownloaderOption;
 import app.downloader.engine.util.DownloadUtils;
 import util.log.Logger;
 
-@SuppressWarnings({"unchecked", "rawtypes"})
+@SuppressWarnings("rawtypes")
 public class DownloadManager {
     public static DownloadManager instance;
     // Insertion order is kept, so listeners are notified in the order added. Adding the same
@@ -29,7 +29,7 @@ public class DownloadManager {
         public void onProgress(DownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
             synchronized (DownloadManager.class) {
                 if (DownloadManager.hasEntries(getListeners())) {
-                    for (EmptyDownloadListener listener : (HashSet<EmptyDownloadListener>) getListeners()) {
+                    for (EmptyDownloadListener listener : getListeners()) {
                         listener.onProgress(baseDownloadTask, soFarBytes, totalBytes);
                     }
                 }
@@ -40,7 +40,7 @@ public class DownloadManager {
         public void onError(DownloadTask baseDownloadTask, Throwable e) {
             synchronized (DownloadManager.class) {
                 if (DownloadManager.hasEntries(getListeners())) {
-                    for (EmptyDownloadListener listener : (HashSet<EmptyDownloadListener>) getListeners()) {
+                    for (EmptyDownloadListener listener : getListeners()) {
                         listener.onError(baseDownloadTask, e);
                     }
                 }
@@ -51,7 +51,7 @@ public class DownloadManager {
         public void onStart(DownloadTask baseDownloadTask, int etag, int soFarBytes) {
             synchronized (DownloadManager.class) {
                 if (DownloadManager.hasEntries(getListeners())) {
-                    for (EmptyDownloadListener listener : (HashSet<EmptyDownloadListener>) getListeners()) {
+                    for (EmptyDownloadListener listener : getListeners()) {
                         listener.onStart(baseDownloadTask, etag, soFarBytes);
                     }
                 }
@@ -62,7 +62,7 @@ public class DownloadManager {
         public void onComplete(DownloadTask baseDownloadTask) {
             synchronized (DownloadManager.class) {
                 if (DownloadManager.hasEntries(getListeners())) {
-                    for (EmptyDownloadListener listener : (HashSet<EmptyDownloadListener>) getListeners()) {
+                    for (EmptyDownloadListener listener : getListeners()) {
                         listener.onComplete(baseDownloadTask);
                     }
                 }
@@ -73,7 +73,7 @@ public class DownloadManager {
         public void onStop(DownloadTask baseDownloadTask) {
             synchronized (DownloadManager.class) {
                 if (DownloadManager.hasEntries(getListeners())) {
-                    for (EmptyDownloadListener listener : (HashSet<EmptyDownloadListener>) getListeners()) {
+                    for (EmptyDownloadListener listener : getListeners()) {
                         listener.onStop(baseDownloadTask);
                     }
                 }
@@ -84,7 +84,7 @@ public class DownloadManager {
         public void onChange(DownloadTask baseDownloadTask, int bytes, int total) {
             synchronized (DownloadManager.class) {
                 if (DownloadManager.hasEntries(getListeners())) {
-                    for (EmptyDownloadListener listener : (HashSet<EmptyDownloadListener>) getListeners()) {
+                    for (EmptyDownloadListener listener : getListeners()) {
                         listener.onChange(baseDownloadTask, bytes, total);
                     }
                 }
@@ -141,7 +141,7 @@ public class DownloadManager {
         Downloader.getInstance().release(true);
     }
 
-    public static HashSet getListeners() {
+    public static HashSet<EmptyDownloadListener> getListeners() {
         return listeners;
     }
 

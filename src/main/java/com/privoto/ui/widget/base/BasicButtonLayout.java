@@ -123,7 +123,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 		
 		Drawable background = getBackground();
 		if (background != null) {
-			background.mutate().setColorFilter((int) (enabled ? 0 : restColor), PorterDuff.Mode.SRC_ATOP);
+			background.mutate().setColorFilter(enabled ? 0 : restColor, PorterDuff.Mode.SRC_ATOP);
 		}
 	}
 
@@ -152,7 +152,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 					currentColor = (int) valueAnimator.getAnimatedValue();
 					Drawable background = getBackground();
 					if (background != null) {
-						background.mutate().setColorFilter((int) currentColor, PorterDuff.Mode.SRC_ATOP);
+						background.mutate().setColorFilter(currentColor, PorterDuff.Mode.SRC_ATOP);
 					}
 				}
 			}
@@ -182,7 +182,7 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 				Drawable background = getBackground();
 				if (background != null) {
 					// Reset scale effect fill
-					background.mutate().setColorFilter((int) currentColor, PorterDuff.Mode.SRC_ATOP);
+					background.mutate().setColorFilter(currentColor, PorterDuff.Mode.SRC_ATOP);
 				}
 			}
 		});
