@@ -6,6 +6,7 @@ import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import com.app.common.ImagePicker;
 
@@ -44,7 +45,7 @@ public class AppUpdateHelper extends ImagePicker {
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             if (appUpdateInfo.updateAvailability() == 2) {
                 try {
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, ctx, 0x10);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, ctx, 0x10);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

@@ -201,7 +201,7 @@ public class DownloadUtil {
     dataDownloadManager.setCache(cache);
     dataDownloadManager.setUpstreamDataSourceFactory(upstreamFactory);
     dataDownloadManager.setEventListener(null);
-    dataDownloadManager.setFlags(2);
+    dataDownloadManager.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
     return dataDownloadManager;
   }
 

@@ -8,7 +8,7 @@ class HeartbeatResponseHandler internal constructor(private val viewModel: Share
         if(detail.error) {
             // Only status 102 on an error response logs out and then signals reconnect. Other
             // errors are ignored.
-            if(detail.status==102) {
+            if(detail.status==ApiResponse.ERROR_CODE_BAN) {
                 viewModel.logout()
                 viewModel.reconnectEvent.value = true
             }
