@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /** Opens an anchor's profile from home through the app's own navigation action, as the home lists do. */
 private fun StartJob.profileOf(anchorId: String, prepare: (stubs.backend.BackendState) -> Unit = {}) {
     app = AppDriver(savedToken = "tok-alice-10001", prepare = prepare)
-    app.activity.navController2!!.navigate(AppNavDirections.toAnchorDetail(anchorId))
+    app.activity.navController!!.navigate(AppNavDirections.toAnchorDetail(anchorId))
     app.settle()
 }
 

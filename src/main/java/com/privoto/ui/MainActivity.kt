@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
      * Null when the container holds no NavHostFragment, because the failed cast is caught. Every
      * caller must use safe calls.
      */
-    val navController2: NavController?
+    val navController: NavController?
         get() {
             return try {
                 (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity() {
                 Logger.w("onPurchasesUpdated: purchase is Null Or Empty")
                 // No failure toast is shown while the email destination is on screen. Loading is
                 // hidden in every case.
-                if (navController2?.currentDestination?.id != R.id.navigation_email) {
+                if (navController?.currentDestination?.id != R.id.navigation_email) {
                     showToast(R.string.billing_iap_failed)
                 }
                 showLoading(false)
@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onNavigateUp(): Boolean {
-        return navController2?.navigateUp() ?: false
+        return navController?.navigateUp() ?: false
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun registerNavListener() {
-        navController2?.addOnDestinationChangedListener { controller, destination, arguments ->
+        navController?.addOnDestinationChangedListener { controller, destination, arguments ->
             mainViewModel.screenId = destination.id
             // isActive is false on the listed destinations and true everywhere else.
             sharedViewModel.isActive =
@@ -289,8 +289,8 @@ class MainActivity : AppCompatActivity() {
         if (success) {
             Toast.makeText(this, R.string.account_restored, Toast.LENGTH_LONG).show()
         }
-        navController2?.popBackStack(R.id.navigation_chat_list, false)
-        navController2?.navigate(
+        navController?.popBackStack(R.id.navigation_chat_list, false)
+        navController?.navigate(
             AppNavDirections.toHome(),
         )
     }
@@ -314,7 +314,7 @@ class MainActivity : AppCompatActivity() {
                                 if (list.isEmpty()) {
                                     return@launch
                                 }
-                                val currentDestination = navController2?.currentDestination
+                                val currentDestination = navController?.currentDestination
                                 // 当前正在聊天对象的聊天界面
                                 if (currentDestination?.id == R.id.chatFragment) {
                                     return@launch
@@ -325,10 +325,10 @@ class MainActivity : AppCompatActivity() {
                                 }
                                 // The chat list is brought to the top if it is on the back stack.
                                 // The chat screen opens only when that worked.
-                                if (navController2?.currentDestination?.id != R.id.homeFragment) {
-                                    navController2?.popBackStack(R.id.homeFragment, false)
+                                if (navController?.currentDestination?.id != R.id.homeFragment) {
+                                    navController?.popBackStack(R.id.homeFragment, false)
                                 }
-                                if (navController2?.currentDestination?.id == R.id.homeFragment) {
+                                if (navController?.currentDestination?.id == R.id.homeFragment) {
                                     // The first conversation returned supplies the peer's avatar
                                     // and nickname.
                                     val action = AppNavDirections.toChat(
@@ -340,7 +340,7 @@ class MainActivity : AppCompatActivity() {
                                         "",
                                         "",
                                     )
-                                    navController2?.navigate(action)
+                                    navController?.navigate(action)
                                 }
                             }
                         }

@@ -90,7 +90,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     // 返回按钮点击：返回上一页
     protected fun handleNavigateUpClick(v: View?) {
-        getMainActivity()?.navController2?.navigateUp()
+        getMainActivity()?.navController?.navigateUp()
     }
 
     fun setBarModel(isLight: Boolean) {
@@ -169,11 +169,11 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
      * after the first pop is therefore ignored.
      */
     fun popIfAtDestination(targetDestinationId: Int) {
-        val currentDest = getMainActivity()?.navController2?.currentDestination
+        val currentDest = getMainActivity()?.navController?.currentDestination
 
         if (currentDest?.id == targetDestinationId) {
             // 当前在目标界面时返回上一页
-            getMainActivity()?.navController2?.navigateUp()
+            getMainActivity()?.navController?.navigateUp()
         }
     }
 
@@ -183,19 +183,19 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
      * @param navigation     跳转的目标界面
      */
     fun navigateIfAt(destinationId: Int, navigation: NavDirections) {
-        val currentDest = getMainActivity()?.navController2?.currentDestination
+        val currentDest = getMainActivity()?.navController?.currentDestination
         // Only navigates from the expected destination, so a second call after leaving it does
         // nothing.
         if (currentDest?.id == destinationId) {
-            getMainActivity()?.navController2?.navigate(navigation)
+            getMainActivity()?.navController?.navigate(navigation)
         }
     }
 
     /** Navigates when the current destination is [graphId] itself or lies in the graph of that id. */
     fun navigateTo(graphId: Int, navigation: NavDirections) {
-        val currentDest = getMainActivity()?.navController2?.currentDestination ?: return
+        val currentDest = getMainActivity()?.navController?.currentDestination ?: return
         if (currentDest.id == graphId || currentDest.parent?.id == graphId) {
-            getMainActivity()?.navController2?.navigate(navigation)
+            getMainActivity()?.navController?.navigate(navigation)
         }
     }
 }

@@ -165,7 +165,7 @@ open class BaseWebViewFragment : BaseFragment<FragmentBaseWebBinding>() {
         try {
             initWebView(dataBinding.webView)
         } catch (e: Exception) {
-            mainActivity?.navController2?.navigateUp();
+            mainActivity?.navController?.navigateUp();
         }
     }
 }

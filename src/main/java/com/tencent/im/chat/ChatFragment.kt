@@ -136,7 +136,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         // fields are then never assigned, so nothing below may rely on them in that case.
         arguments.let {
             if (it == null) {
-                getMainActivity()?.navController2?.navigateUp()
+                getMainActivity()?.navController?.navigateUp()
                 return binding.root
             }
             binding.lifecycleOwner = viewLifecycleOwner
@@ -220,7 +220,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
     private fun onVirtualVideoChanged(virtualVideoEntity: VideoVirtualEntity?) {
         if (virtualVideoEntity == null) return
         (activity as MainActivity).videoVirtualEvent.setValue(null)
-        getMainActivity()?.navController2?.let { navController ->
+        getMainActivity()?.navController?.let { navController ->
             if (navController.currentDestination?.id == R.id.chatFragment) {
                 navController.navigate(
                     AppNavDirections.actions.gotoRobot(
@@ -259,7 +259,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      * Guarded by the current destination, so the ring screen opens only from this chat.
      */
     private fun onCallInvitation(callInvitationBean: CallInvitationBean?) {
-        getMainActivity()?.navController2?.let { navController ->
+        getMainActivity()?.navController?.let { navController ->
             if (navController.currentDestination?.id == R.id.chatFragment) {
                 navController.navigate(
                     AppNavDirections.actions.gotoRing(
@@ -292,7 +292,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
     private fun onAnchorProfileRequested(anchorInfo: AnchorInfo?) {
         anchorInfo ?: return
         (activity as MainActivity).anchorInfoEvent.setValue(null)
-        getMainActivity()?.navController2?.let { navController ->
+        getMainActivity()?.navController?.let { navController ->
             if (navController.currentDestination?.id == R.id.chatFragment) {
                 navController.navigate(
                     AppNavDirections.actions.gotoAib(
@@ -549,7 +549,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      */
     private fun showVipRecharge() {
         lifecycleScope.launch(Dispatchers.Main) {
-            getMainActivity()?.navController2?.let { navController ->
+            getMainActivity()?.navController?.let { navController ->
                 if (navController.currentDestination?.id == R.id.chatFragment) {
                     navController.navigate(
                         AppNavDirections.actions.gotoRechargeVip(2)
@@ -654,11 +654,11 @@ class ChatFragment : PermissionFragment(), IMEventListener,
     }
 
     override fun onBackClick() {
-        getMainActivity()?.navController2?.navigateUp()
+        getMainActivity()?.navController?.navigateUp()
     }
 
     override fun onNickNameClick() {
-        getMainActivity()?.navController2?.let { navController ->
+        getMainActivity()?.navController?.let { navController ->
             if (navController.currentDestination?.id == R.id.chatFragment) {
                 navController.navigate(AppNavDirections.actions.gotoAnchorDetail(anchorId))
             }
@@ -688,7 +688,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
                             sendGift(selectedGift)
                         },
                         {
-                            getMainActivity()?.navController2?.let { navController ->
+                            getMainActivity()?.navController?.let { navController ->
                                 if (navController.currentDestination?.id == R.id.chatFragment) {
                                     navController.navigate(AppNavDirections.actions.gotoSimple())
                                 }
@@ -718,7 +718,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
                         ?: 60),
                     object : InsufficientCoinPopup.InsufficientCoinListener {
                         override fun onMoreClicked() {
-                            getMainActivity()?.navController2?.let { navController ->
+                            getMainActivity()?.navController?.let { navController ->
                                 if (navController.currentDestination?.id == R.id.chatFragment) {
                                     navController.navigate(AppNavDirections.actions.gotoSimple())
                                 }
@@ -742,7 +742,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         // When no JSON argument was given, this stays null until fetchAnchorInfo delivers, and the
         // tap does nothing.
         anchorInfoJson?.let { anchorJson ->
-            getMainActivity()?.navController2?.let { navController ->
+            getMainActivity()?.navController?.let { navController ->
                 if (navController.currentDestination?.id == R.id.chatFragment) {
                     navController.navigate(AppNavDirections.actions.gotoNormalCall(anchorJson))
                 }
@@ -818,7 +818,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             anchorId, anchorUserName, "", vpbProp,
             object : InsufficientCoinPopup.InsufficientCoinListener {
                 override fun onMoreClicked() {
-                    getMainActivity()?.navController2?.let { navController ->
+                    getMainActivity()?.navController?.let { navController ->
                         if (navController.currentDestination?.id == R.id.chatFragment) {
                             navController.navigate(AppNavDirections.actions.gotoSimple())
                         }

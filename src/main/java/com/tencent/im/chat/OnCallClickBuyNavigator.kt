@@ -11,9 +11,9 @@ internal class OnCallClickBuyNavigator(private val fragment: ChatFragment) :
      */
     override fun invoke(order: PayOrderEntity) {
         val isOnHome =
-            fragment.getMainActivity()?.navController2?.currentDestination?.id == com.privoto.R.id.homeFragment
+            fragment.getMainActivity()?.navController?.currentDestination?.id == com.privoto.R.id.homeFragment
         if (isOnHome) {
-            fragment.getMainActivity()?.navController2?.navigate(
+            fragment.getMainActivity()?.navController?.navigate(
                 AppNavDirections.actions.gotoPay(Gson().toJson(order))
             )
         }

@@ -10,7 +10,7 @@ internal fun ChatFragment.handleReportResult(uid: String, it: ApiResponse<String
     if (it.isSuccess) {
         IMKit.blockUsers(listOf(uid))
         showStringResToast(com.privoto.R.string.toast_user_reported)
-        getMainActivity()?.navController2?.navigateUp()
+        getMainActivity()?.navController?.navigateUp()
     } else {
         showShortToast(it.msg ?: getString(com.privoto.R.string.net_work_error))
     }

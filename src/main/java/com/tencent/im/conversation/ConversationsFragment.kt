@@ -126,9 +126,9 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
         // Without a loaded user, the click does nothing.
         val user = sharedViewModel.userLiveData.value ?: return
         // The list is shown inside home's Messages tab: navigation happens only while home is showing.
-        val inConv = getMainActivity()?.navController2?.currentDestination?.id == R.id.homeFragment
+        val inConv = getMainActivity()?.navController?.currentDestination?.id == R.id.homeFragment
         if (inConv) {
-            getMainActivity()?.navController2?.navigate(
+            getMainActivity()?.navController?.navigate(
                 AppNavDirections.toChat(
                     user.userId,
                     user.avatar,
@@ -161,7 +161,7 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
     }
 
     override fun onAnchorClicked(anchorId: String) {
-        getMainActivity()?.navController2?.navigate(AppNavDirections.toAnchorDetail(anchorId))
+        getMainActivity()?.navController?.navigate(AppNavDirections.toAnchorDetail(anchorId))
     }
 
     override fun onConversationLongClicked(conversation: ConversationModel) {
@@ -244,7 +244,7 @@ class ConversationsFragment : PermissionFragment(), ConversationsAdapter.OnItemA
             this.showPermissionPopup()
             return
         }
-        getMainActivity()?.navController2?.navigate(
+        getMainActivity()?.navController?.navigate(
             AppNavDirections.toMatchCall(
                 "female",
                 null,
