@@ -180,7 +180,7 @@ object BindingAdapters {
         if (price == null || price < 1) {
             hideAnchorPriceView(view)
         } else {
-            view.text = ResourceHelper.formatResString(R.string.vip_anchor_price, price)
+            view.text = ResourceHelper.getFormattedNumberString(R.string.vip_anchor_price, price)
             view.visibility = View.VISIBLE
         }
     }

@@ -101,14 +101,6 @@ object ResourceHelper {
         return AppContextHolder.context.getString(resId)
     }
 
-    fun getString2(@StringRes resId: Int): String = getString(resId)
-
-    fun formatResString(@StringRes resId: Int, value: Int): String = getFormattedNumberString(resId, value)
-
-    fun getDimensionPixelSize2(@DimenRes resId: Int): Int = getDimensionPixelSize(resId)
-
-    fun dp2px(dp: Float): Int = dpToPx(dp)
-
     @JvmStatic
     fun getFormattedString(@StringRes resId: Int, values: String): String {
         return AppContextHolder.context.getString(resId, values)

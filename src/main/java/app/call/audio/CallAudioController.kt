@@ -24,7 +24,7 @@ class CallAudioController : ChatContract {
         init {
             EventLogger(
                 AppContextHolder.context,
-                UiHelper.buildUserAgent(AppContextHolder.context, ResourceHelper.instance.getString2(R.string.app_name))
+                UiHelper.buildUserAgent(AppContextHolder.context, ResourceHelper.instance.getString(R.string.app_name))
             )
         }
     }

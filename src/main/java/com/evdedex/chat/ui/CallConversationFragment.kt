@@ -486,9 +486,9 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         // In right-to-left layouts the offset is mirrored so the button moves toward the same
         // edge.
         if (ResourceHelper.isLayoutRtl(dataBinding.countDownClockAnim)) {
-            dataBinding.countDownClockAnim.translationX = ResourceHelper.dp2px(-20.0f).toFloat()
+            dataBinding.countDownClockAnim.translationX = ResourceHelper.dpToPx(-20.0f).toFloat()
         } else {
-            dataBinding.countDownClockAnim.translationX = ResourceHelper.dp2px(20.0f).toFloat()
+            dataBinding.countDownClockAnim.translationX = ResourceHelper.dpToPx(20.0f).toFloat()
         }
         dataBinding.countDownClockAnim.visibility = View.VISIBLE
         dataBinding.countDownClockAnim.playAnimation()
@@ -602,7 +602,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
     private fun bindAnchorInfo(anchorInfo: AnchorInfo) {
         dataBinding.avatarImage.setImageURI(anchorInfo.avatar)
-        dataBinding.bgAppText.maxWidth = ResourceHelper.screenWidth - ResourceHelper.dp2px(100f)
+        dataBinding.bgAppText.maxWidth = ResourceHelper.screenWidth - ResourceHelper.dpToPx(100f)
         dataBinding.bgAppText.text = anchorInfo.userName
         dataBinding.moreIcon.visibility = View.GONE
         dataBinding.videoSwitch.setImageResource(if (anchorInfo.gender == 2) R.drawable.bg_gradient_purple else R.drawable.bg_gradient_blue)

@@ -122,7 +122,7 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
         // Switches the UI to a dialing state: the avatar is hidden and the loading animation runs.
         viewModelLazy.dismissEvent.observe(viewLifecycleOwner) {
             dataBinding.roundAvatar.visibility = View.GONE
-            dataBinding.nameText.text = ResourceHelper.instance.getString2(R.string.dialing)
+            dataBinding.nameText.text = ResourceHelper.instance.getString(R.string.dialing)
             dataBinding.actionBar.visibility = View.VISIBLE
             dataBinding.actionBar.playAnimation()
         }

@@ -11,10 +11,10 @@ import com.privoto.R
 internal fun showPlayerErrorToast(fragment: RobotCallFragment) {
     ToastFactory.makeBannerToast(
         fragment.requireActivity(),
-        ResourceHelper.getString2(
+        ResourceHelper.getString(
             R.string.live_pull_stream_failed
         ),
-        ResourceHelper.getString2(
+        ResourceHelper.getString(
             R.string.live_pull_stream_failed_message
         ),
         R.mipmap.ic_star_dark,

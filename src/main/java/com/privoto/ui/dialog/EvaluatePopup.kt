@@ -26,7 +26,7 @@ class EvaluatePopup(
     }
 
     override fun getMaxWidth(): Int {
-        return ResourceHelper.instance.screenWidth - ResourceHelper.instance.getDimensionPixelSize2(R.dimen.x160)
+        return ResourceHelper.instance.screenWidth - ResourceHelper.instance.getDimensionPixelSize(R.dimen.x160)
     }
 
     override fun onCreate() {

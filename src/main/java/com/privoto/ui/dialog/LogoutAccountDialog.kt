@@ -21,7 +21,7 @@ class LogoutAccountDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return ResourceHelper.instance.screenWidth - ResourceHelper.instance.getDimensionPixelSize2(R.dimen.x160)
+        return ResourceHelper.instance.screenWidth - ResourceHelper.instance.getDimensionPixelSize(R.dimen.x160)
     }
 
     override fun onCreate() {

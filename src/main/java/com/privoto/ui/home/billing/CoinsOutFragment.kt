@@ -82,7 +82,7 @@ class CoinsOutFragment : BaseListFragment<CoinsOutItem, ItemCoinsOutBinding, Fra
             }
             4 -> {
                 value = R.drawable.icon_coins_real_name
-                labelText = ResourceHelper.getString2(R.string.pay_coins_to_verified)
+                labelText = ResourceHelper.getString(R.string.pay_coins_to_verified)
                 valueText = String.format("- %d", detailBean.coins)
             }
             else -> {

@@ -131,6 +131,6 @@ class InsufficientCoinPopup(
      * Screen width less one gap_tiny margin, e.g. 1080 - 16 = 1064 px.
      */
     override fun getMaxWidth(): Int {
-        return ResourceHelper.getScreenWidth() - ResourceHelper.getDimensionPixelSize2(R.dimen.gap_tiny)
+        return ResourceHelper.getScreenWidth() - ResourceHelper.getDimensionPixelSize(R.dimen.gap_tiny)
     }
 }

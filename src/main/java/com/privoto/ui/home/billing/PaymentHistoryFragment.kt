@@ -34,7 +34,7 @@ class PaymentHistoryFragment : BaseFragment<FragmentPaymentHistoryBinding>() {
         override fun getPageTitle(position: Int): CharSequence {
             val titleResId =
                 if (position == 0) R.string.coinsout else R.string.recharge
-            return ResourceHelper.getString2(titleResId)
+            return ResourceHelper.getString(titleResId)
         }
     }
 
