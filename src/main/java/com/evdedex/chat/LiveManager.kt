@@ -116,7 +116,7 @@ class LiveManager {
 
                 override fun onTokenExpired() {
                     Logger.info("onTokenExpired")
-                    callEventListener?.onTokenExpired2()
+                    callEventListener?.onTokenExpired()
                 }
 
                 override fun onConnectionStateChanged(state: Int, reason: Int) {
@@ -506,14 +506,14 @@ class LiveManager {
 
     interface RtcListener{
         fun onBanned()
-        fun onUserOffline2(uid: Int, reason: Int)
+        fun onUserOffline(uid: Int, reason: Int)
         fun onError()
-        fun onRtcStats2(totalDuration: Int?)
+        fun onRtcStats(totalDuration: Int?)
     }
 
     interface CallEventListener {
         fun agoraReceiveMessage(message: RtmMessage?, peerId: String?)
-        fun onTokenExpired2()
+        fun onTokenExpired()
         fun remoteInvitationReceived(bean: CallInvitationBean)
     }
 
@@ -538,7 +538,7 @@ class LiveManager {
             // uids between 8888 and 9999 (exclusive) are ignored
             if (uid < 9999 && uid > 8888) return
 
-            rtcListener?.onUserOffline2(uid, reason)
+            rtcListener?.onUserOffline(uid, reason)
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -606,7 +606,7 @@ class LiveManager {
         override fun onRtcStats(stats: RtcStats?) {
             super.onRtcStats(stats)
             // totalDuration is null when the engine passes no stats.
-            rtcListener?.onRtcStats2(stats?.totalDuration)
+            rtcListener?.onRtcStats(stats?.totalDuration)
         }
     }
 

@@ -151,7 +151,7 @@ class SharedViewModel : ViewModel() {
                 }
             }
 
-            override fun onTokenExpired2() {
+            override fun onTokenExpired() {
                 startLoginAgora()
             }
 

@@ -96,7 +96,7 @@ class CallConversationViewModel : ViewModel() {
         /**
          * Any remote user going offline, whatever the reason, ends the call as refused.
          */
-        override fun onUserOffline2(uid: Int, reason: Int) {
+        override fun onUserOffline(uid: Int, reason: Int) {
             finishLive(EndCallCode.REFUSE_CALL)
         }
 
@@ -108,7 +108,7 @@ class CallConversationViewModel : ViewModel() {
 
         }
 
-        override fun onRtcStats2(totalDuration: Int?) {
+        override fun onRtcStats(totalDuration: Int?) {
 
         }
     }

@@ -20,7 +20,7 @@ import app.context.AppContextHolder
 import app.download2.DownloadManager
 import app.download2.EmptyDownloadListener
 import app.ui.nav.delegate.ItemViewDelegate
-import app.ui.callback.ResultCallback2
+import app.ui.callback.ResultCallback
 import app.common.ResourceHelper
 import app.media.anim.source.PropSourceManager
 import app.downloader.engine.DownloadTask
@@ -38,7 +38,7 @@ abstract class AbsWidgetsAdapter<D>(context: Context) : PagerAdapter() {
     private val data = ArrayList<List<D>>()
     private val itemSpacing = R.dimen.px10
 
-    var onItemClickListener: ResultCallback2<VPBProp>? = null
+    var onItemClickListener: ResultCallback<VPBProp>? = null
     private var placeholderRes = R.mipmap.ic_placeholder
 
     fun getPlaceholder() = placeholderRes
@@ -162,12 +162,12 @@ abstract class AbsWidgetsAdapter<D>(context: Context) : PagerAdapter() {
             return 0
         }
 
-        private val clickListener: ResultCallback2<VPBProp>?
+        private val clickListener: ResultCallback<VPBProp>?
 
         constructor(
             context: Context,
             list: List<D>?,
-            listener: ResultCallback2<VPBProp>?
+            listener: ResultCallback<VPBProp>?
         ) : super(context, list) {
             this.clickListener = listener
             // The lifecycle invokes onDestroy only when the context is a LifecycleOwner.
@@ -224,7 +224,7 @@ abstract class AbsWidgetsAdapter<D>(context: Context) : PagerAdapter() {
 
     private inner class VideoPropHolder(
         private val videoGiftItemAdapter: VideoGiftItemAdapter,
-        private val clickListener: ResultCallback2<VPBProp>?
+        private val clickListener: ResultCallback<VPBProp>?
     ) : ItemViewDelegate<Any?> {
 
         private lateinit var binding: VideoPropItemBinding

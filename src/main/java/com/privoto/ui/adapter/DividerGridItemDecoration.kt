@@ -18,7 +18,7 @@ class DividerGridItemDecoration(context: Context, resId: Int) : RecyclerView.Ite
     override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
         // This is -1 for non-grid managers. The grid checks below short-circuit first, so the
         // modulo never runs with it.
-        val spanCount = getSpanCount2(parent)
+        val spanCount = getSpanCount(parent)
         val childCount = parent.adapter!!.itemCount
         val dividerHeight = dividerHeight
         val dividerWidth = dividerHeight
@@ -53,7 +53,7 @@ class DividerGridItemDecoration(context: Context, resId: Int) : RecyclerView.Ite
                 divider.draw(c)
                 // The first span-count children form the first visible row and also get a top
                 // line. For non-grid managers the count is -1, so no top line is drawn.
-                if (i < getSpanCount2(parent)) {
+                if (i < getSpanCount(parent)) {
                     // draw top line
                     divider.setBounds(left, child.top, right, child.top + dividerHeight)
                     divider.draw(c)
@@ -76,7 +76,7 @@ class DividerGridItemDecoration(context: Context, resId: Int) : RecyclerView.Ite
         }
     }
 
-    fun getSpanCount2(parent: RecyclerView): Int {
+    fun getSpanCount(parent: RecyclerView): Int {
         var spanCount = -1
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {

@@ -1,10 +1,10 @@
 package com.privoto.ui.adapter
 
 import android.content.Context
-import app.ui.callback.ResultCallback2
+import app.ui.callback.ResultCallback
 import com.privoto.data.model.pay.VPBProp
 
-class PropsAdapter(context: Context, callback: ResultCallback2<VPBProp?>?) : AbsWidgetsAdapter<VPBProp?>(context) {
+class PropsAdapter(context: Context, callback: ResultCallback<VPBProp?>?) : AbsWidgetsAdapter<VPBProp?>(context) {
     init {
         // Item clicks go to the given callback, which may be null.
         onItemClickListener = callback

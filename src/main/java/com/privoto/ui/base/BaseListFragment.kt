@@ -61,7 +61,7 @@ abstract class BaseListFragment<T : Any, V : ViewDataBinding, B : ViewDataBindin
     open fun onCreateCustomViewHolder(parent: ViewGroup, viewType: Int): BaseRecycleViewHolder<V>? =
         null
 
-    open fun getItemViewType2(position: Int): Int = 0
+    open fun getCustomItemViewType(position: Int): Int = 0
 
     /**
      * Override this function to create your own paging LoadState header adapter
@@ -99,7 +99,7 @@ abstract class BaseListFragment<T : Any, V : ViewDataBinding, B : ViewDataBindin
     open fun initAdapter() {
         // Create adapter here
         adapter = object : BasePagingListAdapter<T, V>(diffCallback) {
-            override fun getItemViewType(position: Int): Int = getItemViewType2(position)
+            override fun getItemViewType(position: Int): Int = getCustomItemViewType(position)
 
             override fun onCreateViewHolder(
                 parent: ViewGroup,

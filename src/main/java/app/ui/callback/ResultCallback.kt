@@ -1,9 +1,9 @@
 package app.ui.callback
 
 /**
- * Declared as a fun interface, so a Kotlin lambda can stand in for ResultCallback2.
+ * Declared as a fun interface, so a Kotlin lambda can stand in for ResultCallback.
  */
-fun interface ResultCallback2<in D> {
+fun interface ResultCallback<in D> {
     /**
      * 回调数据
      *
