@@ -29,16 +29,16 @@ object DateUtils {
         try {
             if (birthdate != null && birthdate.isNotEmpty()) {
                 // The app's birthday format, as the profile editor saves it.
-                val date1: Date = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(birthdate) ?: return 0
+                val dateOfBirth: Date = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(birthdate) ?: return 0
                 val currentCal = Calendar.getInstance()
                 // jika tanggal sekarang sebelum tanggal lahir (lebih awal dalam kalender)
-                if (currentCal.time.before(date1)) {
+                if (currentCal.time.before(dateOfBirth)) {
                     return 0
                 }
                 val currentYear = currentCal[Calendar.YEAR]
                 val currentMonth = currentCal[Calendar.MONTH]
                 val currentDay = currentCal[Calendar.DATE]
-                currentCal.time = date1
+                currentCal.time = dateOfBirth
                 val birthDateYear = currentCal[Calendar.YEAR]
                 val birthDateMonth = currentCal[Calendar.MONTH]
                 val birthDateDay = currentCal[Calendar.DATE]

@@ -32,12 +32,12 @@ object HashUtils {
     }
 
     fun byteToHex(b: Byte): String {
-        var d1 = b.toInt()
+        var unsigned = b.toInt()
         // Brings the signed byte into 0..255, e.g. -1 becomes 255, giving "ff".
-        if (d1 < 0) d1 += 256
+        if (unsigned < 0) unsigned += 256
         // High nibble first: 171 (0xAB) splits into 10 and 11, giving "ab".
-        val d2 = d1 / 16
-        d1 %= 16
-        return HEX_DIGITS[d2] + HEX_DIGITS[d1]
+        val high = unsigned / 16
+        val low = unsigned % 16
+        return HEX_DIGITS[high] + HEX_DIGITS[low]
     }
 }

@@ -95,10 +95,10 @@ object ToastFactory {
     }
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    fun readPrivateField(obj: Any, str: String): Any? {
+    fun readPrivateField(obj: Any, fieldName: String): Any? {
         // getDeclaredField looks only at the object's own class, so a field declared in a
         // superclass throws NoSuchFieldException.
-        val field = obj.javaClass.getDeclaredField(str)?.apply {
+        val field = obj.javaClass.getDeclaredField(fieldName)?.apply {
             isAccessible = true
         } ?: return null
         return field.get(obj)

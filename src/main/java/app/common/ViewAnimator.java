@@ -113,15 +113,15 @@ public class ViewAnimator extends AnimatorListenerAdapter {
      * When showing, the gift guide is only returned while it has not been shown yet.
      */
     public static View findGiftGuideView(View view, boolean isListenUser) {
-        View view2 = null;
+        View guideView = null;
         if (isListenUser) {
             if (!AppPreferences.obtainInstance().getBoolean("video_gift_guide_has_show")) {
-                view2 = view.findViewById(R.id.tv_gift_guide);
+                guideView = view.findViewById(R.id.tv_gift_guide);
             }
         } else {
-            view2 = view.findViewById(R.id.tv_gift_guide);
+            guideView = view.findViewById(R.id.tv_gift_guide);
         }
-        return view2;
+        return guideView;
     }
 
     /**

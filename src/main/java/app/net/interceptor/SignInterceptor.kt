@@ -31,8 +31,8 @@ class SignInterceptor public constructor() : Interceptor {
 
         val isGet: Boolean = request.method.equals("GET", true)
         if (isGet && url.length > 0) {
-            var url1 = url.toHttpUrlOrNull()
-            val query = url1?.encodedQuery
+            var httpUrl = url.toHttpUrlOrNull()
+            val query = httpUrl?.encodedQuery
             if (query != null && query.isNotEmpty()) {
                 val mutableList = query.split("&")
                 var iterator = mutableList.iterator()

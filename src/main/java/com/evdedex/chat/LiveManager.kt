@@ -123,7 +123,7 @@ class LiveManager {
                     Logger.info("onConnectionStateChanged: $state")
                 }
 
-                override fun onPeersOnlineStatusChanged(p0: MutableMap<String, Int>?) {
+                override fun onPeersOnlineStatusChanged(peersStatus: MutableMap<String, Int>?) {
 
                 }
 
@@ -132,19 +132,19 @@ class LiveManager {
                     callEventListener?.agoraReceiveMessage(message, peerId)
                 }
 
-                override fun onImageMessageReceivedFromPeer(p0: RtmImageMessage?, p1: String?) {
+                override fun onImageMessageReceivedFromPeer(message: RtmImageMessage?, peerId: String?) {
 
                 }
 
-                override fun onFileMessageReceivedFromPeer(p0: RtmFileMessage?, p1: String?) {
+                override fun onFileMessageReceivedFromPeer(message: RtmFileMessage?, peerId: String?) {
 
                 }
 
-                override fun onMediaUploadingProgress(p0: RtmMediaOperationProgress?, p1: Long) {
+                override fun onMediaUploadingProgress(progress: RtmMediaOperationProgress?, requestId: Long) {
 
                 }
 
-                override fun onMediaDownloadingProgress(p0: RtmMediaOperationProgress?, p1: Long) {
+                override fun onMediaDownloadingProgress(progress: RtmMediaOperationProgress?, requestId: Long) {
 
                 }
 
@@ -216,37 +216,37 @@ class LiveManager {
                     stateListener?.invoke(inCall)
                 }
 
-                override fun onRemoteInvitationFailure(p0: RemoteInvitation?, p1: Int) {
-                    Logger.info("rtmEventListener@onRemoteInvitationFailure errorCode:$p1")
+                override fun onRemoteInvitationFailure(remoteInvitation: RemoteInvitation?, errorCode: Int) {
+                    Logger.info("rtmEventListener@onRemoteInvitationFailure errorCode:$errorCode")
                     inCall = false
                     callStateListener?.onInvitationFailed()
                     stateListener?.invoke(inCall)
                 }
 
-                override fun onLocalInvitationReceivedByPeer(p0: LocalInvitation?) {
+                override fun onLocalInvitationReceivedByPeer(localInvitation: LocalInvitation?) {
                     Logger.info("rtmEventListener@onLocalInvitationReceivedByPeer")
                 }
 
-                override fun onLocalInvitationAccepted(p0: LocalInvitation?, p1: String?) {
+                override fun onLocalInvitationAccepted(localInvitation: LocalInvitation?, response: String?) {
                     Logger.info("rtmEventListener@onLocalInvitationAccepted")
                     callStateListener?.onInvitationAccepted()
                 }
 
-                override fun onLocalInvitationRefused(p0: LocalInvitation?, p1: String?) {
+                override fun onLocalInvitationRefused(localInvitation: LocalInvitation?, response: String?) {
                     Logger.info("rtmEventListener@onLocalInvitationRefused")
                     inCall = false
                     callStateListener?.onInvitationRefused()
                     stateListener?.invoke(inCall)
                 }
 
-                override fun onLocalInvitationCanceled(p0: LocalInvitation?) {
+                override fun onLocalInvitationCanceled(localInvitation: LocalInvitation?) {
                     Logger.info("rtmEventListener@onLocalInvitationCanceled")
                     inCall = false
                     stateListener?.invoke(inCall)
                 }
 
-                override fun onLocalInvitationFailure(p0: LocalInvitation?, p1: Int) {
-                    Logger.info("rtmEventListener@onLocalInvitationFailure errorCode :$p1")
+                override fun onLocalInvitationFailure(localInvitation: LocalInvitation?, errorCode: Int) {
+                    Logger.info("rtmEventListener@onLocalInvitationFailure errorCode :$errorCode")
                     inCall = false
                     callStateListener?.onInvitationFailed()
                     stateListener?.invoke(inCall)
@@ -336,12 +336,12 @@ class LiveManager {
         // The gift message is not stored for a peer who is offline. Failures are only logged.
         options.enableOfflineMessaging = false
         mRtmClient.sendMessageToPeer(userId, rtmMessage, options, object : ResultCallback<Void> {
-            override fun onSuccess(p0: Void?) {
+            override fun onSuccess(result: Void?) {
                 Logger.debug("sendPeerMessage success")
             }
 
-            override fun onFailure(p0: ErrorInfo?) {
-                Logger.debug("sendPeerMessage error:" + p0?.errorDescription)
+            override fun onFailure(errorInfo: ErrorInfo?) {
+                Logger.debug("sendPeerMessage error:" + errorInfo?.errorDescription)
             }
         })
     }
@@ -462,7 +462,7 @@ class LiveManager {
         val bean = loginProvider.fetchCallToken()
         // A null token or a null user id from the provider is passed to the RTM client as is.
         mRtmClient.login(bean?.token, user?.userId, object : ResultCallback<Void> {
-            override fun onSuccess(p: Void?) {
+            override fun onSuccess(result: Void?) {
                 Logger.debug("login@onSuccess")
                 loginProvider.onLoginResult(true)
             }
@@ -475,7 +475,7 @@ class LiveManager {
                     6, 5 -> {
                         // 5/6: token 无效或已过期，续期 token
                         mRtmClient.renewToken(bean?.token, object : ResultCallback<Void> {
-                            override fun onSuccess(p: Void?) {
+                            override fun onSuccess(result: Void?) {
                                 Logger.debug("renewToken@onSuccess")
                             }
 

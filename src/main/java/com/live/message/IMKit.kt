@@ -88,12 +88,12 @@ object IMKit {
         }
     }
 
-    suspend fun addExpandItem(key: String, i: Int, z: Boolean = false) {
+    suspend fun addExpandItem(key: String, order: Int, refresh: Boolean = false) {
         withContext(Dispatchers.IO) {
-            // The sort key counts down from Long.MAX_VALUE, so a higher i sorts later. For
-            // example, i = 0 gives MAX - 10 and i = 10 gives MAX. An i above 10 overflows and
+            // The sort key counts down from Long.MAX_VALUE, so a higher order sorts later. For
+            // example, order = 0 gives MAX - 10 and order = 10 gives MAX. An order above 10 overflows and
             // wraps to a negative value.
-            addExpandItemJob(key, z, Long.MAX_VALUE - (10 - i))
+            addExpandItemJob(key, refresh, Long.MAX_VALUE - (10 - order))
         }
     }
 
@@ -346,15 +346,15 @@ object IMKit {
     }
 
     fun changeConvPinned(
-        convID: String, z: Boolean,
+        convID: String, isPinned: Boolean,
         onSuccess: (() -> Unit)? = null,
         onError: ((Int, String) -> Unit)? = null
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             // The local pin state changes regardless of whether pinConversation succeeds.
-            changeConvPinnedJob(z, convID)
+            changeConvPinnedJob(isPinned, convID)
         }
-        V2TIMManager.getConversationManager().pinConversation(convID, z, ChangeConvPinnedCallback(onSuccess,convID, onError))
+        V2TIMManager.getConversationManager().pinConversation(convID, isPinned, ChangeConvPinnedCallback(onSuccess,convID, onError))
     }
 
     fun deleteConversation(

@@ -144,8 +144,8 @@ class MainActivityViewModel : ViewModel() {
             }
     }
 
-    fun setLoading(b: Boolean) {
-        isLoading.value = b
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
     }
 
     fun fetchAibConfig() = viewModelScope.launch {

@@ -29,7 +29,7 @@ import java.util.TimerTask
  */
 class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
 
-    private val viewModelLazy: RingViewModel by viewModels()
+    private val viewModel: RingViewModel by viewModels()
 
     private var mediaPlayer: MediaPlayer? = null
 
@@ -52,8 +52,8 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
             val invitationJson = RingFragmentArgs.fromBundle(arguments).invitationJson
             // Gson returns null for empty JSON. In that case the screen stays open, with no
             // invitation passed on and no ringtone.
-            val tmp = Gson().fromJson(invitationJson, CallInvitationBean::class.java) ?: return
-            viewModelLazy.receiveInvitation(tmp)
+            val invitation = Gson().fromJson(invitationJson, CallInvitationBean::class.java) ?: return
+            viewModel.receiveInvitation(invitation)
         } catch (e: Exception) {
             Logger.e(e)
             popIfAtDestination(R.id.ring)
@@ -78,7 +78,7 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
-        viewModelLazy.cancelTimer()
+        viewModel.cancelTimer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,28 +105,28 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
         sharedViewModel.accountLiveData.observe(viewLifecycleOwner) {
             userAccount = it
         }
-        viewModelLazy.anchorDetail.observe(viewLifecycleOwner) { bindAnchorInfo(it) }
+        viewModel.anchorDetail.observe(viewLifecycleOwner) { bindAnchorInfo(it) }
         // Every error leaves the ring screen. A message is sent only once the anchor detail has
         // loaded.
-        viewModelLazy.errorResult.observe(viewLifecycleOwner) {
+        viewModel.errorResult.observe(viewLifecycleOwner) {
             it.showMsg?.let { showMsg ->
                 showShortToast(showMsg)
             }
             it.sendMsg?.let { sendMsg ->
-                viewModelLazy.anchorDetail.value?.let { anchorDetail ->
+                viewModel.anchorDetail.value?.let { anchorDetail ->
                     mainActivity?.sendMessage(anchorDetail.userId, sendMsg, it.duration)
                 }
             }
             popIfAtDestination(R.id.ring)
         }
         // Switches the UI to a dialing state: the avatar is hidden and the loading animation runs.
-        viewModelLazy.dismissEvent.observe(viewLifecycleOwner) {
+        viewModel.dismissEvent.observe(viewLifecycleOwner) {
             dataBinding.roundAvatar.visibility = View.GONE
             dataBinding.nameText.text = ResourceHelper.instance.getString(R.string.dialing)
             dataBinding.actionBar.visibility = View.VISIBLE
             dataBinding.actionBar.playAnimation()
         }
-        viewModelLazy.conversation.observe(viewLifecycleOwner) {
+        viewModel.conversation.observe(viewLifecycleOwner) {
             UiHelper.instance.vibrate(activity)
             navigateIfAt(R.id.ring, ConversationDirections.gotoConversation(Gson().toJson(it), null))
         }
@@ -136,8 +136,8 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
 
     inner class ClickProxy {
         fun onCancelClick() {
-            viewModelLazy.refuse()
-            viewModelLazy.error(R.string.call_cancelled)
+            viewModel.refuse()
+            viewModel.error(R.string.call_cancelled)
         }
 
         fun onAnswerClick() {
@@ -181,7 +181,7 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
                 dataBinding.reportMes.visibility = View.GONE
                 dataBinding.giftBtn.visibility = View.GONE
                 dataBinding.unmute.visibility = View.GONE
-                viewModelLazy.answer(it.userId)
+                viewModel.answer(it.userId)
             }
         }
     }
@@ -194,8 +194,8 @@ class RingFragment : PermissionBaseFragment<FragmentRingBinding>() {
             schedule(object : TimerTask() {
                 // Runs on the Timer's background thread, not the main thread.
                 override fun run() {
-                    viewModelLazy.refuse()
-                    viewModelLazy.error(R.string.call_cancelled)
+                    viewModel.refuse()
+                    viewModel.error(R.string.call_cancelled)
                 }
             }, 30000)
         }

@@ -267,11 +267,11 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                     translationY + (dataBinding.touchArea.height - this.height * 2) / 2f
                 )
                 translateAnimator?.addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
 
                     }
 
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         // Clears any earlier pending hide before posting a new one, so only one
                         // dismissTask is ever queued and the bubble hides 3000 ms after the latest
                         // slide-in ends.
@@ -279,9 +279,9 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                         dataBinding.waveAnimation.postDelayed(dismissTask, 3000)
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
 
-                    override fun onAnimationRepeat(p0: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 })
             } else {
                 // The hide path slides down by the full touchArea height from wherever the bubble

@@ -106,21 +106,21 @@ class RatingPopup(
     }
 
     /**
-     * Stars before i get level 1, star i gets level 2 and later ones level 0. An i past the last
-     * star leaves every star at level 1. z is true only for a real tap.
+     * Stars before index get level 1, star index gets level 2 and later ones level 0. An index past the last
+     * star leaves every star at level 1. byUser is true only for a real tap.
      */
-    fun setRating(i: Int, z: Boolean) {
+    fun setRating(index: Int, byUser: Boolean) {
         val binding = this.binding ?: return
-        for (i2 in 0 until stars.size) {
+        for (star in 0 until stars.size) {
             when {
-                i2 < i -> stars[i2].setImageLevel(1)
-                i2 == i -> stars[i2].setImageLevel(2)
-                else -> stars[i2].setImageLevel(0)
+                star < index -> stars[star].setImageLevel(1)
+                star == index -> stars[star].setImageLevel(2)
+                else -> stars[star].setImageLevel(0)
             }
         }
-        if (z) {
+        if (byUser) {
             // Only the last star opens the store listing. Lower ratings keep the popup open.
-            if (i >= 4) {
+            if (index >= 4) {
                 ViewUtils.openInPlayStore(activity, Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID))
                 dismissListener()
                 dismiss()

@@ -205,9 +205,9 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      * is the header tip added first in initView, which is why only that row is refreshed.
      */
     private fun onAnchorInfoUpdated(anchorInfo: AnchorInfo?) {
-        anchorInfo?.let { anchorInfo1 ->
-            this.anchorInfo = anchorInfo1
-            this.anchorInfoJson = Gson().toJson(anchorInfo1)
+        anchorInfo?.let { info ->
+            this.anchorInfo = info
+            this.anchorInfoJson = Gson().toJson(info)
             this.messageAdapter.notifyItemChanged(0)
         }
     }
