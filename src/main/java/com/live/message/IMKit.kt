@@ -80,7 +80,7 @@ object IMKit {
         if (content.isNullOrEmpty() || receiver.isNullOrEmpty()) return
         V2TIMManager.getMessageManager().createTextMessage(content).also {
             it.localCustomData
-            sendMessage(it, 0, receiver)
+            sendMessage(it, MSG_TYPE_TEXT, receiver)
         }
         // The local update runs in parallel with the SDK send, so their order is not fixed.
         GlobalScope.launch(Dispatchers.IO) {
@@ -104,7 +104,7 @@ object IMKit {
         val imageSize = ImageUtil.getImageSize(imgPath)
         sendMessage(
             message,
-            32,
+            MSG_TYPE_IMAGE,
             receiver,
             dataPath = Uri.fromFile(File(imgPath)).toString(),
             imgSize = Size(imageSize[0], imageSize[1])
@@ -205,7 +205,7 @@ object IMKit {
                 // Type 147 is the type sendBlockWordMsg sends. Incoming messages of that type
                 // never reach the listeners and are deleted right away; all other types are fanned
                 // out.
-                if (messageInfo.msgType != 147){
+                if (messageInfo.msgType != MSG_TYPE_CUSTOM_BLOCK_MSG){
                     for (i in sIMEventListeners.indices) {
                         sIMEventListeners[i].onRecvNewMessage(messageInfo)
                     }
@@ -396,7 +396,7 @@ object IMKit {
         message.isExcludedFromLastMessage = true
         sendMessage(
             message,
-            147,
+            MSG_TYPE_CUSTOM_BLOCK_MSG,
             receiver,
             customMsg = blockWordMsg
         )
@@ -416,7 +416,7 @@ object IMKit {
             .createCustomMessage(localCustomData.toByteArray())
         sendMessage(
             message,
-            131,
+            MSG_TYPE_CUSTOM_VIDEO_CALL_STATUS,
             receiver,
             customMsg = videoCallStatusMsg,
             sendStatus = 2
@@ -454,7 +454,7 @@ object IMKit {
         // Without a duration nothing is sent.
         if (soundPath.isNullOrEmpty() || duration == null) return
         MessageUtils.buildSoundMessage(soundPath, duration).also {
-            sendMessage(it, 48, receiver, dataPath = soundPath, duration = duration)
+            sendMessage(it, MSG_TYPE_AUDIO, receiver, dataPath = soundPath, duration = duration)
         }
     }
 

@@ -12,14 +12,14 @@ import com.live.message.model.RemoteImageMsg
 fun msgForwardCallback(msg: MessageInfo): (List<ConversationModel>) -> Unit = { conversations ->
     conversations.forEach {
         when (msg.msgType) {
-            0 -> IMKit.sendTextMessage(msg.textContent ?: "", it.userID)
-            48 -> IMKit.sendSoundMessage(msg.dataPath, msg.duration, it.userID)
-            32 -> IMKit.sendCustomMsg(
+            MSG_TYPE_TEXT -> IMKit.sendTextMessage(msg.textContent ?: "", it.userID)
+            MSG_TYPE_AUDIO -> IMKit.sendSoundMessage(msg.dataPath, msg.duration, it.userID)
+            MSG_TYPE_IMAGE -> IMKit.sendCustomMsg(
                 RemoteImageMsg(msg.dataPath ?: "", msg.imgSize?.width ?: 0, msg.imgSize?.height ?: 0),
-                132, "remote_image", it.userID
+                MSG_TYPE_CUSTOM_REMOTE_IMAGE, "remote_image", it.userID
             )
-            136 -> IMKit.sendCustomMsg(msg.customMessage, 136, "dynamic_emoji", it.userID)
-            132 -> IMKit.sendCustomMsg(msg.customMessage, 132, "remote_image", it.userID)
+            MSG_TYPE_CUSTOM_DYNAMIC_EMOJI -> IMKit.sendCustomMsg(msg.customMessage, MSG_TYPE_CUSTOM_DYNAMIC_EMOJI, "dynamic_emoji", it.userID)
+            MSG_TYPE_CUSTOM_REMOTE_IMAGE -> IMKit.sendCustomMsg(msg.customMessage, MSG_TYPE_CUSTOM_REMOTE_IMAGE, "remote_image", it.userID)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.live.message.db.entity.ConversationModel
 import com.live.message.listener.IMEventListener
 import com.live.message.model.MessageInfo
 import com.microsoft.appcenter.crashes.Crashes
+import com.tencent.im.model.CustomMessageType
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessageReceipt
@@ -48,10 +49,10 @@ class IMSdk {
      * adding one.
      */
     init {
-        virtualTypeMap["virtual_video"] = 130
-        virtualTypeList.add(130)
-        virtualTypeMap["virtual_special"] = 387
-        virtualTypeList.add(387)
+        virtualTypeMap["virtual_video"] = CustomMessageType.MSG_TYPE_CUSTOM_VIRTUAL_VIDEO
+        virtualTypeList.add(CustomMessageType.MSG_TYPE_CUSTOM_VIRTUAL_VIDEO)
+        virtualTypeMap["virtual_special"] = CustomMessageType.MSG_TYPE_CUSTOM_VIRTUAL_SPECIAL
+        virtualTypeList.add(CustomMessageType.MSG_TYPE_CUSTOM_VIRTUAL_SPECIAL)
     }
 
     suspend fun login(session: UserSession) {

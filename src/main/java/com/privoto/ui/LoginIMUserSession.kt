@@ -10,7 +10,10 @@ import com.google.gson.reflect.TypeToken
 import com.privoto.data.AppDatabase
 import com.privoto.data.entity.VideoVirtualEntity
 import com.privoto.sdk.IMSdk
+import com.live.message.MSG_TYPE_CUSTOM_TYPING
+import com.live.message.MSG_TYPE_CUSTOM_VIDEO_CALL_STATUS
 import com.live.message.model.MessageInfo
+import com.tencent.im.model.CustomMessageType
 import com.tencent.im.model.VideoSpacialMessage
 import com.tencent.im.model.VideoVirtualMessage
 import kotlinx.coroutines.launch
@@ -29,7 +32,7 @@ internal class LoginIMUserSession(
     override fun onMessage(messageInfo: MessageInfo) {
         Logger.d("receivesNewMessage:" + Gson().toJson(messageInfo))
         when (messageInfo.msgType) {
-            130 -> {
+            CustomMessageType.MSG_TYPE_CUSTOM_VIRTUAL_VIDEO -> {
                 // runCatching is inline, so the return inside it exits onMessage. JSON or download
                 // errors are logged and not rethrown.
                 runCatching {
@@ -77,7 +80,7 @@ internal class LoginIMUserSession(
                 }
                 return
             }
-            387 -> {
+            CustomMessageType.MSG_TYPE_CUSTOM_VIRTUAL_SPECIAL -> {
                 runCatching {
                     val messages =
                         Gson().fromJson<List<VideoSpacialMessage>>(
@@ -124,8 +127,8 @@ internal class LoginIMUserSession(
         // Notify only while active, outside a call, for messages not sent by this user, and not of
         // type 137 or 131.
         if (viewModel.isActive &&
-            messageInfo.msgType != 137 &&
-            messageInfo.msgType != 131 &&
+            messageInfo.msgType != MSG_TYPE_CUSTOM_TYPING &&
+            messageInfo.msgType != MSG_TYPE_CUSTOM_VIDEO_CALL_STATUS &&
             !messageInfo.isSelf &&
             !LiveManager.getInstance()
                 .isInCall

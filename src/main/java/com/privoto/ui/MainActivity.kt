@@ -36,6 +36,7 @@ import com.privoto.ui.ext.SingleLiveEvent
 import com.privoto.ui.home.billing.DialogPayChannel
 import com.privoto.ui.home.billing.InsufficientCoinPopup
 import com.live.message.IMKit
+import com.live.message.MSG_TYPE_CUSTOM_GIFT
 import com.live.message.holder.MessageStatus
 import com.live.message.model.GiftMsg
 import com.lxj.xpopup.core.BasePopupView
@@ -397,7 +398,7 @@ class MainActivity : AppCompatActivity() {
                                 currentUser.avatar,
                             ),
                         ),
-                        129,
+                        MSG_TYPE_CUSTOM_GIFT,
                         "gift",
                         toUserId,
                     )

@@ -45,6 +45,9 @@ import com.privoto.ui.home.billing.InsufficientCoinPopup
 import com.privoto.ui.widget.ClockCountDownView
 import com.privoto.ui.widget.CountDownRing
 import com.live.message.IMKit
+import com.live.message.MSG_TYPE_CUSTOM_DYNAMIC_EMOJI
+import com.live.message.MSG_TYPE_CUSTOM_REQUEST_GIFT
+import com.live.message.MSG_TYPE_TEXT
 import com.live.message.model.DynamicEmojiMsg
 import com.live.message.model.RequestGiftMsg
 import com.lxj.xpopup.core.BasePopupView
@@ -216,7 +219,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         sharedViewModel.messageEvent.observe(viewLifecycleOwner) { messageInfo ->
             if (messageInfo.userID == anchorInfo?.userId) {
 
-                if (messageInfo.msgType == 0) {
+                if (messageInfo.msgType == MSG_TYPE_TEXT) {
                     messageInfo.textContent?.let {
                         appendChatMessage(
                             ChatMsg(
@@ -231,14 +234,14 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
                     }
                 }
                 // 聊天页面收到动态emoji表情消息
-                if (messageInfo.msgType == 136) {
+                if (messageInfo.msgType == MSG_TYPE_CUSTOM_DYNAMIC_EMOJI) {
                     // A missing file name becomes "", which keeps the animation that was loaded
                     // before.
                     animateEmoji(true, (messageInfo.customMessage as? DynamicEmojiMsg)?.fileName ?: "")
                 }
 
                 // 动态请求礼物消息
-                if (messageInfo.msgType == 133) {
+                if (messageInfo.msgType == MSG_TYPE_CUSTOM_REQUEST_GIFT) {
                     when (val content = messageInfo.customMessage) {
                         is RequestGiftMsg -> {
                             // Cancels the pending hide, so every new request shows the banner for
@@ -505,7 +508,7 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
         dataBinding.bgEmoji.setOnItemClick {
             // 聊天页面 点击动态emoji
             if (userAccount?.freeMsgBalance ?: 0 > 0 || userAccount?.isVip == 1) {
-                IMKit.sendCustomMsg(DynamicEmojiMsg(it.fileName), 136, "dynamic_emoji", anchorInfo?.userId ?: "")
+                IMKit.sendCustomMsg(DynamicEmojiMsg(it.fileName), MSG_TYPE_CUSTOM_DYNAMIC_EMOJI, "dynamic_emoji", anchorInfo?.userId ?: "")
                 animateEmoji(true, it.fileName)
                 anchorInfo?.userId?.let {
                     sharedViewModel.sendMessage(it)

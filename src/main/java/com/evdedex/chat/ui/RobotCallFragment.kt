@@ -53,6 +53,8 @@ import com.privoto.ui.dialog.ReportDialog
 import com.privoto.ui.home.billing.InsufficientCoinPopup
 import com.privoto.ui.widget.CountDownRing
 import com.live.message.IMKit
+import com.live.message.MSG_TYPE_CUSTOM_DYNAMIC_EMOJI
+import com.live.message.MSG_TYPE_TEXT
 import com.live.message.holder.MessageStatus
 import com.live.message.model.DynamicEmojiMsg
 import com.live.message.model.MessageInfo
@@ -223,7 +225,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                 val voiceMsg = DynamicEmojiMsg(it.fileName)
                 IMKit.sendCustomMsg(
                     voiceMsg,
-                    136,
+                    MSG_TYPE_CUSTOM_DYNAMIC_EMOJI,
                     "dynamic_emoji",
                     anchorInfo?.userId ?: ""
                 )
@@ -620,7 +622,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
             return
         }
         // Type 0 is plain text and is added only when it has content.
-        if (message.msgType == 0 && message.textContent != null) {
+        if (message.msgType == MSG_TYPE_TEXT && message.textContent != null) {
             appendMessage(
                 ChatMsg(
                     message.textContent!!,
@@ -632,7 +634,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                 )
             )
         }
-        if (message.msgType == 136) {
+        if (message.msgType == MSG_TYPE_CUSTOM_DYNAMIC_EMOJI) {
             val customMsg = message.customMessage as? DynamicEmojiMsg
             // If the payload is not a DynamicEmojiMsg, the name is empty and the bubble replays
             // whatever animation is already loaded.
@@ -771,7 +773,7 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
                                     true,
                                     remoteUser?.userId ?: "",
                                     false,
-                                    0
+                                    MSG_TYPE_TEXT
                                 )
                             )
                         }

@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.live.lib_im_message.R
+import com.live.message.MSG_TYPE_CUSTOM_BLOCK_MSG
+import com.live.message.MSG_TYPE_CUSTOM_RECALL
+import com.live.message.MSG_TYPE_EMPTY
+import com.live.message.MSG_TYPE_LOADING
+import com.live.message.MSG_TYPE_TEXT
 import com.live.message.db.entity.TranslateMsgModel
 import com.live.message.holder.MessageBaseHolder
 import com.live.message.holder.MessageHolderFactory
@@ -185,7 +190,7 @@ open class MessageListAdapter(
 
                         // A message is kept only if it is not type 147, is not in the ignore list,
                         // and is either a supported type or a mapped custom type.
-                        if (msg.msgType != 147 && (Config.ignoreMsgTypeList?.contains(
+                        if (msg.msgType != MSG_TYPE_CUSTOM_BLOCK_MSG && (Config.ignoreMsgTypeList?.contains(
                                 msg.msgType
                             ) != true)
                         ) {
@@ -196,7 +201,7 @@ open class MessageListAdapter(
 
                                 // Stored translations are attached only to other users' type-0
                                 // messages, and never when the user type is AUDIENCE.
-                                if (Config.userType != USERTYPE.AUDIENCE && msg.msgType == 0 && msg.isSelf.not() && translateMsgs.isNotEmpty()) {
+                                if (Config.userType != USERTYPE.AUDIENCE && msg.msgType == MSG_TYPE_TEXT && msg.isSelf.not() && translateMsgs.isNotEmpty()) {
                                     val translateMsg =
                                         translateMsgs.find { it.msgID == msg.msgID }
                                     msg.translateRes = translateMsg?.targetText
@@ -330,10 +335,10 @@ open class MessageListAdapter(
 
         // Placeholder rows get a plain ViewHolder only when their layout was supplied. Otherwise
         // the type falls through to the message holders.
-        if (viewType == 146 && emptyLayoutResId != null) {
+        if (viewType == MSG_TYPE_EMPTY && emptyLayoutResId != null) {
             val view = inflater.inflate(emptyLayoutResId, parent, false)
             holder = ViewHolder(view)
-        } else if (viewType == 145 && loadingLayoutResId != null) {
+        } else if (viewType == MSG_TYPE_LOADING && loadingLayoutResId != null) {
             val view = inflater.inflate(loadingLayoutResId, parent, false)
             holder = ViewHolder(view)
         } else {
@@ -367,7 +372,7 @@ open class MessageListAdapter(
             if (item.msgID == msgID) {
                 // Changing msgType changes the view type, so the rebind after this notify uses a
                 // holder for the revoked type.
-                msgData[index].msgType = 144
+                msgData[index].msgType = MSG_TYPE_CUSTOM_RECALL
                 notifyItemChanged(msgData.lastIndex - index)
             }
         }

@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.LinearLayout
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.generic.RoundingParams
+import com.live.message.MSG_TYPE_CUSTOM_GIFT
+import com.live.message.MSG_TYPE_CUSTOM_REQUEST_GIFT
+import com.live.message.MSG_TYPE_CUSTOM_VIDEO_CALL_STATUS
 import com.live.message.model.MessageInfo
 import com.live.message.util.Config
 import com.live.message.util.getDp
@@ -65,9 +68,9 @@ abstract class MessageContentHolder(itemview: View) : MessageEmptyHolder(itemvie
         llMsgContent.layoutParams = layoutParams
 
         val showSelectCb = when (msg.msgType) {
-            129,
-            131,
-            133 -> false
+            MSG_TYPE_CUSTOM_GIFT,
+            MSG_TYPE_CUSTOM_VIDEO_CALL_STATUS,
+            MSG_TYPE_CUSTOM_REQUEST_GIFT -> false
             else -> isMultiSelect
         }
         cbSelect?.visibility = if (showSelectCb) View.VISIBLE else View.GONE

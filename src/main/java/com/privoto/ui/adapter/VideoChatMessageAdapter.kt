@@ -11,6 +11,7 @@ import com.privoto.R
 import com.privoto.data.model.message.ChatMsg
 import com.privoto.databinding.ItemChatMsgBinding
 import com.privoto.databinding.ItemSystemChatMsgBinding
+import com.live.message.MSG_TYPE_CUSTOM_DYNAMIC_EMOJI
 import com.live.message.holder.MessageDynamicEmojiHolder
 
 class VideoChatMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,7 +29,7 @@ class VideoChatMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     override fun getItemViewType(position: Int): Int {
         // message type 136 is shown as a dynamic emoji
-        return if (messages[position].system) 0 else if (messages[position].msgType == 136) 2 else 1
+        return if (messages[position].system) 0 else if (messages[position].msgType == MSG_TYPE_CUSTOM_DYNAMIC_EMOJI) 2 else 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

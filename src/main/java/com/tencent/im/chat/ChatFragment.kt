@@ -38,6 +38,10 @@ import com.privoto.ui.dialog.GiftListPopup
 import com.privoto.ui.dialog.ReportDialog
 import com.privoto.ui.home.billing.InsufficientCoinPopup
 import com.live.message.IMKit
+import com.live.message.MSG_TYPE_CUSTOM_DYNAMIC_EMOJI
+import com.live.message.MSG_TYPE_CUSTOM_REQUEST_GIFT
+import com.live.message.MSG_TYPE_CUSTOM_TYPING
+import com.live.message.MSG_TYPE_CUSTOM_VIDEO_CALL_STATUS
 import com.live.message.adapter.MessageListAdapter
 import com.live.message.adapter.USERTYPE
 import com.live.message.holder.MessageBaseHolder
@@ -56,6 +60,7 @@ import com.live.message.ui.widget.MsgActionPopup
 import com.live.message.util.AudioPlayer
 import com.live.message.util.scrollToEnd
 import com.lxj.xpopup.XPopup
+import com.tencent.im.model.CustomMessageType
 import com.tencent.im.widget.InputLayoutUI
 import com.tencent.im.widget.RecordStatus
 import com.tencent.im.widget.TitleLayoutUI
@@ -239,7 +244,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
      */
     private fun onNewMessage(messageInfo: MessageInfo) {
         messageInfo.msgType.let { msgType ->
-            if (msgType == 137) {
+            if (msgType == MSG_TYPE_CUSTOM_TYPING) {
                 if (messageInfo.userID == anchorId) {
                     binding.titleLayout.setTypingVisible(true)
                 }
@@ -321,7 +326,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         IMKit.addIMEventListener(this)
         IMKit.sendMessageAsRead(anchorId)
         messageAdapter.addTipsMsg(
-            CustomMsg(259, -1)
+            CustomMsg(CustomMessageType.MSG_TYPE_CUSTOM_TOP, -1)
         )
         messageAdapter.getHistoryMessages(requireContext(), anchorId, true)
         messageAdapter.setItemClickListener(object : OnItemClickListener {
@@ -375,7 +380,7 @@ class ChatFragment : PermissionFragment(), IMEventListener,
                     if (myAvatar.isNotEmpty()) {
                         IMKit.sendCustomMsg(
                             dynamicEmojiMsg,
-                            136,
+                            MSG_TYPE_CUSTOM_DYNAMIC_EMOJI,
                             "dynamic_emoji",
                             anchorId
                         )
@@ -944,10 +949,10 @@ class ChatFragment : PermissionFragment(), IMEventListener,
             defaultItemView: View
         ): MessageBaseHolder? {
             return when (viewType) {
-                131 -> VideoMessageHolder(defaultItemView)
-                133 -> MessageRequestGiftHolder(defaultItemView)
-                // Matches the CustomMsg(259, -1) tip added in initView.
-                259 -> {
+                MSG_TYPE_CUSTOM_VIDEO_CALL_STATUS -> VideoMessageHolder(defaultItemView)
+                MSG_TYPE_CUSTOM_REQUEST_GIFT -> MessageRequestGiftHolder(defaultItemView)
+                // Matches the CustomMsg(CustomMessageType.MSG_TYPE_CUSTOM_TOP, -1) tip added in initView.
+                CustomMessageType.MSG_TYPE_CUSTOM_TOP -> {
                     val dataBinding = DataBindingUtil.inflate<ItemMessageTopBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_message_top, parent, false

@@ -9,6 +9,11 @@ import androidx.databinding.DataBindingUtil
 import com.live.lib_im_message.R
 import com.live.lib_im_message.databinding.LayoutMsgActionPopupBinding
 import com.live.message.IMKit
+import com.live.message.MSG_TYPE_AUDIO
+import com.live.message.MSG_TYPE_CUSTOM_DYNAMIC_EMOJI
+import com.live.message.MSG_TYPE_CUSTOM_REMOTE_IMAGE
+import com.live.message.MSG_TYPE_IMAGE
+import com.live.message.MSG_TYPE_TEXT
 import com.live.message.listener.OnItemActionListener
 import com.live.message.model.MessageInfo
 import com.live.message.model.RemoteImageMsg
@@ -46,7 +51,7 @@ class MsgActionPopup(context: Context,
             actionBinding.divider3.visibility = View.GONE
 
             // 0 = text message
-            if(msg.msgType!= 0){
+            if(msg.msgType!= MSG_TYPE_TEXT){
                 // Copy is only offered for type 0, so the clipboard never gets a null text from
                 // other kinds.
                 actionBinding.tvCopy.visibility = View.GONE
@@ -107,30 +112,30 @@ class MsgActionPopup(context: Context,
                             // types other than 0, 48, 32, 136 and 132 are skipped without notice.
                             it.forEach {
                                 when(msg.msgType){
-                                    0 ->{
+                                    MSG_TYPE_TEXT ->{
                                         // A null text is forwarded as an empty string.
                                         IMKit.sendTextMessage(msg.textContent?:"",it.userID)
                                     }
-                                    48 ->{
+                                    MSG_TYPE_AUDIO ->{
                                         IMKit.sendSoundMessage(msg.dataPath,
                                             msg.duration,it.userID)
                                     }
                                     // Type 32 is re-sent as a custom type 132 "remote_image" built
                                     // from the path and size, so the receiver sees the same kind
                                     // as a forwarded 132; a missing size becomes 0 by 0.
-                                    32 ->{
+                                    MSG_TYPE_IMAGE ->{
                                         IMKit.sendCustomMsg(RemoteImageMsg(
                                             msg.dataPath?:"",
                                             msg.imgSize?.width?:0,msg.imgSize?.height?:0),
-                                            132,"remote_image",it.userID)
+                                            MSG_TYPE_CUSTOM_REMOTE_IMAGE,"remote_image",it.userID)
                                     }
-                                    136 ->{
+                                    MSG_TYPE_CUSTOM_DYNAMIC_EMOJI ->{
                                         IMKit.sendCustomMsg(msg.customMessage,
-                                        136,"dynamic_emoji",it.userID)
+                                        MSG_TYPE_CUSTOM_DYNAMIC_EMOJI,"dynamic_emoji",it.userID)
                                     }
-                                    132 ->{
+                                    MSG_TYPE_CUSTOM_REMOTE_IMAGE ->{
                                         IMKit.sendCustomMsg(msg.customMessage,
-                                            132,"remote_image",it.userID)
+                                            MSG_TYPE_CUSTOM_REMOTE_IMAGE,"remote_image",it.userID)
                                     }
                                 }
                             }
