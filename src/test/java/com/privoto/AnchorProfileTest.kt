@@ -40,9 +40,9 @@ private fun StartJob.mediaPages(): List<Any> {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class AnchorProfileJobTest : StartJob() {
+class AnchorProfileTest : StartJob() {
     @Test
-    fun `J12 an anchor's profile shows the name, languages, albums, videos and received gifts`() {
+    fun `an anchor's profile shows the name, languages, albums, videos and received gifts`() {
         profileOf("20001")
         assertEquals("mainFragment", app.destination)
         val texts = app.visibleTexts()
@@ -58,7 +58,7 @@ class AnchorProfileJobTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class FollowAnchorTest : StartJob() {
     @Test
-    fun `J13 following and unfollowing from the profile change the server's follows and the button`() {
+    fun `following and unfollowing from the profile change the server's follows and the button`() {
         profileOf("20001")
         val follows = app.server.state().account("10001").follows
         app.click("Follow")
@@ -69,7 +69,7 @@ class FollowAnchorTest : StartJob() {
     }
 
     @Test
-    fun `J13 a follow the server refuses leaves the button unfollowed`() {
+    fun `a follow the server refuses leaves the button unfollowed`() {
         profileOf("20002") { it.account("10001").blacklist.add("20002") }
         app.click("Follow")
         assertFalse(app.server.state().account("10001").follows.contains("20002"))
@@ -80,7 +80,7 @@ class FollowAnchorTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class MediaViewerTest : StartJob() {
     @Test
-    fun `J16 a profile's album photo and its video open in the media viewer`() {
+    fun `a profile's album photo and its video open in the media viewer`() {
         profileOf("20001")
         val banner = (view(R.id.banner) as BannerLayout).getChildAt(0) as ViewPager
         tap((banner.getChildAt(0)))

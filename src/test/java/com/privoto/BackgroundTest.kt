@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowJobScheduler
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** The background jobs J53–J58, one class each (each runs in a fresh process). */
+/** The background jobs, one class each (each runs in a fresh process). */
 private fun savedPreference(key: String, value: Any) =
     RuntimeEnvironment.getApplication().getSharedPreferences("lava-preferences", Context.MODE_PRIVATE).edit()
         .apply { if (value is Boolean) putBoolean(key, value) else putString(key, value.toString()) }.commit()
@@ -42,7 +42,7 @@ private fun savedPreference(key: String, value: Any) =
 @RunWith(RobolectricTestRunner::class)
 class HeartbeatTest : StartJob() {
     @Test
-    fun `J53 the heartbeat every minute logs out an account the server has banned`() {
+    fun `the heartbeat every minute logs out an account the server has banned`() {
         savedPreference("do_not_disturb", true)
         app = AppDriver(savedToken = "tok-alice-10001")
         app.server.state().account("10001").banned = true
@@ -68,7 +68,7 @@ class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
 @Config(shadows = [WorkKeepingJobScheduler::class])
 class PushNotificationTest : StartJob() {
     @Test
-    fun `J56 a pushed message is queued to the push service and posted as a notification`() {
+    fun `a pushed message is queued to the push service and posted as a notification`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         val data = mapOf("id" to "p1", "title" to "Priya is online", "sub_title" to "Call her now", "show_standard_notification" to "true")
         Robolectric.setupService(GoogleFCMMsgService::class.java).onMessageReceived(RemoteMessage("fcm", data, null))
@@ -86,7 +86,7 @@ class PushNotificationTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class InstallReferralTest : StartJob() {
     @Test
-    fun `J57 the install referrer is sent once after the config and earns the referral coins`() {
+    fun `the install referrer is sent once after the config and earns the referral coins`() {
         // The store's part: the referrer the install-referrer client hands the app.
         savedPreference("install_referer", "utm_source=invite&uid=10002")
         app = AppDriver(savedToken = "tok-alice-10001")
@@ -100,7 +100,7 @@ class InstallReferralTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class ConfigRefreshTest : StartJob() {
     @Test
-    fun `J58 the main info and the products reach the screens through the app's database`() {
+    fun `the main info and the products reach the screens through the app's database`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         val model = app.activity.sharedViewModel
         assertEquals(10, model.matchConfigLiveData.value!!.matchMalePrice)
@@ -113,7 +113,7 @@ class ConfigRefreshTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class ImSessionTest : StartJob() {
     @Test
-    fun `J54 the IM session logs in, uploads the push token and logs in again when its signature expires`() {
+    fun `the IM session logs in, uploads the push token and logs in again when its signature expires`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         val im = V2TIMManager.getInstance()
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, im.loginStatus)
@@ -129,7 +129,7 @@ class ImSessionTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class RtmSessionTest : StartJob() {
     @Test
-    fun `J55 the signalling session logs in with the server's token and again when the token expires`() {
+    fun `the signalling session logs in with the server's token and again when the token expires`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         assertTrue(RtmPeers.loggedIn("10001"))
         RtmPeers.expireTokens()

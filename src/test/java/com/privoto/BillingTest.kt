@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendState
 import java.net.URL
 
-/** The billing jobs J35–J42, one class each: every class runs in a fresh process. */
+/** The billing jobs, one class each: every class runs in a fresh process. */
 abstract class BillingJob : ProfileJob() {
     /** Alice with 59 coins taps Priya's video call (60 a minute): the insufficient-coin popup. */
     fun tooFewCoins(prepare: (BackendState) -> Unit = {}) {
@@ -61,7 +61,7 @@ private fun BackendState.products() =
 @RunWith(RobolectricTestRunner::class)
 class CoinStoreTest : BillingJob() {
     @Test
-    fun `J35 J39 J40 the popup's More opens the coin store with the balance and the packs, a pack by card opens its pay page`() {
+    fun `the popup's More opens the coin store with the balance and the packs, a pack by card opens its pay page`() {
         tooFewCoins()
         tapText("More")
         assertEquals("rechargeCoinPage", app.destination)
@@ -89,7 +89,7 @@ class CoinStoreTest : BillingJob() {
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyPayTest : BillingJob() {
     @Test
-    fun `J37 J40 a pack paid by card on the paylink page credits the coins`() {
+    fun `a pack paid by card on the paylink page credits the coins`() {
         tooFewCoins()
         storeKnowsCoins100()
         app.click("USD$0.99")
@@ -106,7 +106,7 @@ class ThirdPartyPayTest : BillingJob() {
 @RunWith(RobolectricTestRunner::class)
 class GooglePlayPurchaseTest : BillingJob() {
     @Test
-    fun `J38 Play can't be reached, and a purchase Play reports is verified and credited`() {
+    fun `Play can't be reached, and a purchase Play reports is verified and credited`() {
         tooFewCoins()
         storeKnowsCoins100()
         app.click("USD$0.99")
@@ -118,7 +118,7 @@ class GooglePlayPurchaseTest : BillingJob() {
     }
 
     @Test
-    fun `J38 a receipt the server already verified is refused`() {
+    fun `a receipt the server already verified is refused`() {
         tooFewCoins { it.markReceiptUsed("gp-token-old") }
         storeKnowsCoins100()
         app.click("USD$0.99")
@@ -131,7 +131,7 @@ class GooglePlayPurchaseTest : BillingJob() {
 @RunWith(RobolectricTestRunner::class)
 class VipPageTest : StartJob() {
     @Test
-    fun `J41 a VIP-locked anchor opens the VIP plans, whose purchase says Play is unavailable`() {
+    fun `a VIP-locked anchor opens the VIP plans, whose purchase says Play is unavailable`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         app.activity.findViewById<BottomBar>(R.id.home_bottom_bar).getChildAt(1).performClick()
         app.settle()
@@ -160,7 +160,7 @@ class VipPageTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryTest : StartJob() {
     @Test
-    fun `J42 the payment history opened from Mine lists a gift, a coin pack and a VIP plan under their labels`() {
+    fun `the payment history opened from Mine lists a gift, a coin pack and a VIP plan under their labels`() {
         app = AppDriver(savedToken = "tok-alice-10001") {
             it.purchased("10001", "coins_550"); it.purchased("10001", "vip_month"); it.gaveGift("10001", "20001", "g1")
         }
@@ -185,14 +185,14 @@ class SendGiftTest : BillingJob() {
     }
 
     @Test
-    fun `J36 a gift sent from the chat spends its coins`() {
+    fun `a gift sent from the chat spends its coins`() {
         giftPanel(500)
         tapText("10")
         assertEquals(490, coinsOnServer())
     }
 
     @Test
-    fun `J36 too few coins for a gift offers coin packs and spends nothing`() {
+    fun `too few coins for a gift offers coin packs and spends nothing`() {
         giftPanel(5)
         tapText("10")
         assertEquals(5, coinsOnServer())

@@ -93,7 +93,7 @@ fun ProfileJob.call(anchorId: String = "20001", accept: Boolean = true, prepare:
 @RunWith(RobolectricTestRunner::class)
 class OutgoingCallTest : ProfileJob() {
     @Test
-    fun `J24 the anchor answers, the call starts and the first minute is charged`() {
+    fun `the anchor answers, the call starts and the first minute is charged`() {
         call()
         assertEquals("videoChatFragment", app.destination)
         assertEquals(440L, app.server.state().account("10001").coins)
@@ -103,7 +103,7 @@ class OutgoingCallTest : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class CallRefusedByServerTest : ProfileJob() {
     @Test
-    fun `J24 a busy anchor is not rung, the call screen closes with the reason`() {
+    fun `a busy anchor is not rung, the call screen closes with the reason`() {
         val phone = call { it.setState("20001", 2) }
         assertEquals("mainFragment", app.destination)
         assertEquals("Chat invitation failed", ShadowToast.getTextOfLatestToast())
@@ -111,7 +111,7 @@ class CallRefusedByServerTest : ProfileJob() {
     }
 
     @Test
-    fun `J24 an offline anchor is not rung`() {
+    fun `an offline anchor is not rung`() {
         val phone = call { it.setState("20001", 0) }
         assertEquals("mainFragment", app.destination)
         assertEquals("Common network error", ShadowToast.getTextOfLatestToast())
@@ -122,7 +122,7 @@ class CallRefusedByServerTest : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class InCallTest : ProfileJob() {
     @Test
-    fun `J28 J29 J30 in the call the camera switches and the gift panel opens, hanging up shows the summary, the call is in the history`() {
+    fun `in the call the camera switches and the gift panel opens, hanging up shows the summary, the call is in the history`() {
         call()
         assertTrue("call screen not secure", app.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         app.screen<com.privoto.databinding.FragmentCallConversationBinding>().switchCameraButton.performClick()
@@ -150,7 +150,7 @@ class InCallTest : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class InCallChatTest : ProfileJob() {
     @Test
-    fun `J28 in the call a text reaches the anchor and spends a free message, contact details are refused`() {
+    fun `in the call a text reaches the anchor and spends a free message, contact details are refused`() {
         call { it.account("10001").freeMsgs = 3 }
         app.click("Chat message")
         app.enter("Chat message", "hello there")
@@ -185,7 +185,7 @@ class IncomingCallTest {
     }
 
     @Test
-    fun `J25 answering an incoming call joins the anchor in the call`() {
+    fun `answering an incoming call joins the anchor in the call`() {
         val (phone, channel) = ringing()
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         app.click("Answer")
@@ -195,7 +195,7 @@ class IncomingCallTest {
     }
 
     @Test
-    fun `J25 declining an incoming call tells the anchor and goes back home`() {
+    fun `declining an incoming call tells the anchor and goes back home`() {
         val (phone, channel) = ringing()
         app.click("Refuse")
         assertEquals("homeFragment", app.destination)
@@ -207,7 +207,7 @@ class IncomingCallTest {
 @RunWith(RobolectricTestRunner::class)
 class CoinsRunOutTest : ProfileJob() {
     @Test
-    fun `J28 with coins for one minute the remaining-time warning shows and the call ends when they run out`() {
+    fun `with coins for one minute the remaining-time warning shows and the call ends when they run out`() {
         profile("20001") { it.setBalance("10001", 65) }
         AnchorPhone("20001")
         grantCameraAndAudio()
@@ -225,7 +225,7 @@ class CoinsRunOutTest : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class PushedAnchorCallTest : StartJob() {
     @Test
-    fun `J26 after the configured interval on home the server's pushed anchor calls in, answering starts the call`() {
+    fun `after the configured interval on home the server's pushed anchor calls in, answering starts the call`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         assertEquals("homeFragment", app.destination)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
@@ -258,7 +258,7 @@ class PushedAnchorCallTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class RobotCallTest : StartJob() {
     @Test
-    fun `J27 an unpaid user's virtual-video message downloads the clip, then opens the robot call, whose timer counts`() {
+    fun `an unpaid user's virtual-video message downloads the clip, then opens the robot call, whose timer counts`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         val url = app.server.baseUrl() + "video/r1.mp4"
         val data = """{"id":"1","uid":"20001","videoUrl":"$url","sendTime":"1","mute":"0"}"""

@@ -37,7 +37,7 @@ import stubs.backend.BackendState
 import java.io.File
 import java.time.Duration
 
-/** The chat jobs J31–J34: Alice (10001) and the anchor Priya (20001), whom the IM stand-in answers with an echo. */
+/** The chat jobs: Alice (10001) and the anchor Priya (20001), whom the IM stand-in answers with an echo. */
 abstract class ChatJob : StartJob() {
     fun start(prepare: (BackendState) -> Unit = {}) {
         ImServer.setProfile("20001", "Priya", "https://cdn.example/a/20001.jpg")
@@ -70,7 +70,7 @@ abstract class ChatJob : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class ChatWithAnchorTest : ChatJob() {
     @Test
-    fun `J32 a text reaches the anchor, her answer shows, and one free message is spent`() {
+    fun `a text reaches the anchor, her answer shows, and one free message is spent`() {
         chat()
         send("hello there")
         assertEquals(app.visibleTexts().toString(), 2, app.visibleTexts().count { it == "hello there" })
@@ -79,7 +79,7 @@ class ChatWithAnchorTest : ChatJob() {
     }
 
     @Test
-    fun `J32 a text with contact details is refused`() {
+    fun `a text with contact details is refused`() {
         chat()
         send("call me on 98765 43210")
         assertEquals("Contact details are not allowed in messages", ShadowToast.getTextOfLatestToast())
@@ -88,7 +88,7 @@ class ChatWithAnchorTest : ChatJob() {
     }
 
     @Test
-    fun `J32 with no free messages left the VIP page opens instead of sending`() {
+    fun `with no free messages left the VIP page opens instead of sending`() {
         chat(freeMessages = 0)
         send("hello")
         assertEquals("No free messages left: become VIP to chat", ShadowToast.getTextOfLatestToast())
@@ -112,7 +112,7 @@ class ChatWithAnchorTest : ChatJob() {
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest : ChatJob() {
     @Test
-    fun `J31 the list syncs the conversations, pins and deletes one`() {
+    fun `the list syncs the conversations, pins and deletes one`() {
         start { ImServer.receiveText("20001", "10001", "are you there?") }
         messagesTab()
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Priya", "are you there?", "Customer support")))
@@ -126,7 +126,7 @@ class ConversationListTest : ChatJob() {
     }
 
     @Test
-    fun `J31 tapping a conversation opens its chat`() {
+    fun `tapping a conversation opens its chat`() {
         start { ImServer.receiveText("20001", "10001", "are you there?") }
         messagesTab()
         app.click("are you there?")
@@ -138,7 +138,7 @@ class ConversationListTest : ChatJob() {
 @RunWith(RobolectricTestRunner::class)
 class MessageNotificationTest : ChatJob() {
     @Test
-    fun `J34 a message from an anchor raises a notification whose tap opens her chat`() {
+    fun `a message from an anchor raises a notification whose tap opens her chat`() {
         start()
         ImServer.receiveText("20001", "10001", "are you there?")
         app.settle()
@@ -157,7 +157,7 @@ class MessageNotificationTest : ChatJob() {
 @RunWith(RobolectricTestRunner::class)
 class CustomerSupportTest : ChatJob() {
     @Test
-    fun `J33a the support row signs the user in to customer support and shows its unread count`() {
+    fun `the support row signs the user in to customer support and shows its unread count`() {
         start()
         messagesTab()
         app.click("Customer support")
@@ -179,7 +179,7 @@ class MessageActionsTest : ChatJob() {
     }
 
     @Test
-    fun `J33 a message's bubble copies it and forwards it to a conversation`() {
+    fun `a message's bubble copies it and forwards it to a conversation`() {
         chat()
         send("see you soon")
         hold("see you soon")
@@ -220,7 +220,7 @@ class ChatMessageKindsTest : ChatJob() {
     }
 
     @Test
-    fun `J32 a photo picked from the album is sent`() {
+    fun `a photo picked from the album is sent`() {
         chat()
         val before = messages()
         plus("Photo")
@@ -235,7 +235,7 @@ class ChatMessageKindsTest : ChatJob() {
     }
 
     @Test
-    fun `J32 a held voice message is sent`() {
+    fun `a held voice message is sent`() {
         chat()
         val before = messages()
         app.click("Msg voice")
@@ -261,14 +261,14 @@ class ChatMessageKindsTest : ChatJob() {
     }
 
     @Test
-    fun `J32 the gift button opens the gift panel`() {
+    fun `the gift button opens the gift panel`() {
         chat()
         plus("Gift")
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("10", "50", "199", "Recharge")))
     }
 
     @Test
-    fun `J32 an animated emoji from the emoji panel is sent`() {
+    fun `an animated emoji from the emoji panel is sent`() {
         chat()
         val before = messages()
         plus("Emoji")
@@ -279,7 +279,7 @@ class ChatMessageKindsTest : ChatJob() {
     }
 
     @Test
-    fun `J32 the call button opens the call screen`() {
+    fun `the call button opens the call screen`() {
         chat()
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         app.click("Video call")
@@ -290,7 +290,7 @@ class ChatMessageKindsTest : ChatJob() {
 @RunWith(RobolectricTestRunner::class)
 class ConversationsRefreshTest : StartJob() {
     @Test
-    fun `J31 pulling the conversation list down refreshes its match-history strip`() {
+    fun `pulling the conversation list down refreshes its match-history strip`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         val bar = app.windows.firstNotNullOf { app.find(it) { v -> v is com.privoto.ui.widget.BottomBar } } as android.view.ViewGroup
         bar.getChildAt(2).performClick()

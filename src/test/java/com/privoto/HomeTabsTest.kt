@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendState
 
-/** The home and anchor jobs J8–J11, one class each (each runs in a fresh process). */
+/** The home and anchor jobs, one class each (each runs in a fresh process). */
 private fun AppDriver.bottomBar() = windows.firstNotNullOf { find(it) { v -> v is BottomBar } } as BottomBar
 
 private fun AppDriver.homePager() =
@@ -51,7 +51,7 @@ private fun AppDriver.resultsShown() =
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest : StartJob() {
     @Test
-    fun `J8 the bottom bar switches the four tabs and the messages tab shows the unread count`() {
+    fun `the bottom bar switches the four tabs and the messages tab shows the unread count`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         for (index in listOf(1, 2, 3, 0)) {
             app.tapTab(index)
@@ -75,7 +75,7 @@ class HomeShellTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class FirstCoinDialogTest : StartJob() {
     @Test
-    fun `J9 a wallet with coins greets with the first-coin dialog, whose confirm starts a match call`() {
+    fun `a wallet with coins greets with the first-coin dialog, whose confirm starts a match call`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         assertTrue("+500" in app.visibleTexts())
         assertTrue(AppPreferences.obtainInstance().getBoolean("show_first_send_coin"))
@@ -87,7 +87,7 @@ class FirstCoinDialogTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class RegionTabsTest : StartJob() {
     @Test
-    fun `J10 a region tab lists that region's anchors and a VIP browses a VIP tab unlocked`() {
+    fun `a region tab lists that region's anchors and a VIP browses a VIP tab unlocked`() {
         app = AppDriver(savedToken = "tok-dave-10004")
         app.tapTab(1)
         app.click("India")
@@ -100,7 +100,7 @@ class RegionTabsTest : StartJob() {
     }
 
     @Test
-    fun `J10 a VIP-locked tab sends a non-VIP user to the VIP page`() {
+    fun `a VIP-locked tab sends a non-VIP user to the VIP page`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         app.tapTab(1)
         app.click("Brazil")
@@ -135,7 +135,7 @@ class RegionTabsTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class SearchAnchorsTest : StartJob() {
     @Test
-    fun `J11 typing a name lists the matching anchors`() {
+    fun `typing a name lists the matching anchors`() {
         app = AppDriver(savedToken = "tok-bob-10002")
         app.tapTab(1)
         app.click("Search")
@@ -146,7 +146,7 @@ class SearchAnchorsTest : StartJob() {
     }
 
     @Test
-    fun `J11 a search nothing matches shows the empty state`() {
+    fun `a search nothing matches shows the empty state`() {
         app = AppDriver(savedToken = "tok-bob-10002")
         app.tapTab(1)
         app.click("Search")

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendState
 import java.time.Duration
 
-/** The match jobs J18–J23, one class each (each runs in a fresh process). */
+/** The match jobs, one class each (each runs in a fresh process). */
 abstract class MatchJob {
     lateinit var app: AppDriver
 
@@ -43,7 +43,7 @@ abstract class MatchJob {
 @RunWith(RobolectricTestRunner::class)
 class MatchTabTest : MatchJob() {
     @Test
-    fun `J18 the match tab shows the balance, and the reward countdown once a reward is known`() {
+    fun `the match tab shows the balance, and the reward countdown once a reward is known`() {
         home()
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().take(3) == listOf("500", "Start match", "Change to female"))
         // The reward is fetched as a completed purchase or the recharge screen fetches it.
@@ -56,7 +56,7 @@ class MatchTabTest : MatchJob() {
 @RunWith(RobolectricTestRunner::class)
 class RandomMatchTest : MatchJob() {
     @Test
-    fun `J20 a random match pairs with an online anchor who accepts, the call screen opens and its timer counts`() {
+    fun `a random match pairs with an online anchor who accepts, the call screen opens and its timer counts`() {
         RtmPeers.mark("20001", true)
         home()
         app.click("Start match")
@@ -73,7 +73,7 @@ class RandomMatchTest : MatchJob() {
 @RunWith(RobolectricTestRunner::class)
 class MatchTooFewCoinsTest : MatchJob() {
     @Test
-    fun `J20 too few coins for a match offers coin packs instead of matching`() {
+    fun `too few coins for a match offers coin packs instead of matching`() {
         home { it.setBalance("10001", 5) }
         app.click("Start match")
         pass(2)
@@ -85,7 +85,7 @@ class MatchTooFewCoinsTest : MatchJob() {
 @RunWith(RobolectricTestRunner::class)
 class NoAnchorAvailableTest : MatchJob() {
     @Test
-    fun `J20 with no anchor online the screen keeps matching and nobody is called`() {
+    fun `with no anchor online the screen keeps matching and nobody is called`() {
         home { st -> listOf("20001", "20003", "20004").forEach { st.setState(it, 0) } }
         app.click("Start match")
         pass(4)
@@ -98,7 +98,7 @@ class NoAnchorAvailableTest : MatchJob() {
 @RunWith(RobolectricTestRunner::class)
 class LeaveMatchTest : MatchJob() {
     @Test
-    fun `J21 leaving while the matched anchor rings quits the match and goes home`() {
+    fun `leaving while the matched anchor rings quits the match and goes home`() {
         home()
         app.click("Start match")
         pass(2)
@@ -114,7 +114,7 @@ class LeaveMatchTest : MatchJob() {
 @RunWith(RobolectricTestRunner::class)
 class RateAfterMatchTest : MatchJob() {
     @Test
-    fun `J21 J22 after a match call the app asks for a rating once, after the next one the partner is rated, Exit goes home`() {
+    fun `after a match call the app asks for a rating once, after the next one the partner is rated, Exit goes home`() {
         listOf("20001", "20003").forEach { RtmPeers.mark(it, true) }
         home()
         app.click("Start match")
@@ -139,7 +139,7 @@ class RateAfterMatchTest : MatchJob() {
 @RunWith(RobolectricTestRunner::class)
 class MatchHistoryTest : MatchJob() {
     @Test
-    fun `J23 the messages tab lists the anchors matched before`() {
+    fun `the messages tab lists the anchors matched before`() {
         home { it.recordMatch("10001", "20003") }
         val bar = app.windows.firstNotNullOf { app.find(it) { v -> v is com.privoto.ui.widget.BottomBar } } as android.view.ViewGroup
         bar.getChildAt(2).performClick()
@@ -155,7 +155,7 @@ class MatchHistoryTest : MatchJob() {
 @RunWith(RobolectricTestRunner::class)
 class SexFilterTest : MatchJob() {
     @Test
-    fun `J19 the filter sheet shows the match prices, and a male filter matches a male anchor`() {
+    fun `the filter sheet shows the match prices, and a male filter matches a male anchor`() {
         home()
         app.click("Change to female")
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(listOf("Female", "20", "Male", "10")))

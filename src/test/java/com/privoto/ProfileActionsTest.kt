@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendState
 
-/** The profile jobs J14, J15 and J17, one class each: every class runs in a fresh process. */
+/** The profile jobs, one class each: every class runs in a fresh process. */
 abstract class ProfileJob {
     lateinit var app: AppDriver
 
@@ -37,7 +37,7 @@ abstract class ProfileJob {
 @RunWith(RobolectricTestRunner::class)
 class VideoCallFromProfileTest : ProfileJob() {
     @Test
-    fun `J14 with the permissions and enough coins the video call button opens the call screen`() {
+    fun `with the permissions and enough coins the video call button opens the call screen`() {
         profile("20001")
         grantCameraAndAudio()
         app.click("Video call")
@@ -48,7 +48,7 @@ class VideoCallFromProfileTest : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class VideoCallTooFewCoinsTest : ProfileJob() {
     @Test
-    fun `J14 too few coins for the anchor's price offers coin packs instead of calling`() {
+    fun `too few coins for the anchor's price offers coin packs instead of calling`() {
         profile("20001") { it.setBalance("10001", 59) }
         grantCameraAndAudio()
         app.click("Video call")
@@ -60,7 +60,7 @@ class VideoCallTooFewCoinsTest : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class MessageFromProfileTest : ProfileJob() {
     @Test
-    fun `J15 the message button opens the chat with that anchor`() {
+    fun `the message button opens the chat with that anchor`() {
         profile("20001")
         app.click("Send message")
         assertEquals("chatFragment", app.destination)
@@ -71,7 +71,7 @@ class MessageFromProfileTest : ProfileJob() {
 @RunWith(RobolectricTestRunner::class)
 class FollowedListTest : ProfileJob() {
     @Test
-    fun `J17 the followed list on home pins, removes and calls followed anchors`() {
+    fun `the followed list on home pins, removes and calls followed anchors`() {
         app = AppDriver(savedToken = "tok-alice-10001") { it.account("10001").follows.addAll(listOf("20001", "20003")) }
         grantCameraAndAudio()
         (app.windows.firstNotNullOf { app.find(it) { v -> v is com.privoto.ui.widget.BottomBar } } as android.view.ViewGroup).getChildAt(1).performClick()

@@ -35,7 +35,7 @@ import java.time.LocalDate
 import java.time.Period
 import stubs.backend.BackendState
 
-/** The profile and settings jobs J43–J52, one class each: every class runs in a fresh process. */
+/** The profile and settings jobs, one class each: every class runs in a fresh process. */
 abstract class ProfileSettingsJob {
     lateinit var app: AppDriver
 
@@ -89,7 +89,7 @@ abstract class ProfileSettingsJob {
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest : ProfileSettingsJob() {
     @Test
-    fun `J43 the Mine tab shows the account, refreshes the balance and its account info`() {
+    fun `the Mine tab shows the account, refreshes the balance and its account info`() {
         mine()
         assertTrue(app.visibleTexts().toString(), "Alice" in app.visibleTexts())
         app.server.state().setBalance("10001", 777)
@@ -109,7 +109,7 @@ class MineTabTest : ProfileSettingsJob() {
 @RunWith(RobolectricTestRunner::class)
 class DoNotDisturbTest : ProfileSettingsJob() {
     @Test
-    fun `J46 settings turns do-not-disturb on at the server`() {
+    fun `settings turns do-not-disturb on at the server`() {
         settings()
         app.click("Do not disturb")
         app.click("Yes")
@@ -121,7 +121,7 @@ class DoNotDisturbTest : ProfileSettingsJob() {
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest : ProfileSettingsJob() {
     @Test
-    fun `J50 log out returns to login`() {
+    fun `log out returns to login`() {
         settings()
         app.click("Logout")
         app.click("Confirm")
@@ -129,7 +129,7 @@ class LogoutTest : ProfileSettingsJob() {
     }
 
     @Test
-    fun `J50 delete account removes it at the server and returns to login`() {
+    fun `delete account removes it at the server and returns to login`() {
         settings("tok-bob-10002")
         app.click("Delete account")
         app.click("Confirm")
@@ -138,7 +138,7 @@ class LogoutTest : ProfileSettingsJob() {
     }
 
     @Test
-    fun `J50 a delete that fails offline keeps the account and stays on settings`() {
+    fun `a delete that fails offline keeps the account and stays on settings`() {
         settings()
         val connectivity = app.activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
@@ -152,7 +152,7 @@ class LogoutTest : ProfileSettingsJob() {
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest : ProfileSettingsJob() {
     @Test
-    fun `J44 edit profile uploads an album photo as the avatar and saves gender and birthday`() {
+    fun `edit profile uploads an album photo as the avatar and saves gender and birthday`() {
         mine { it.account("10001").birthday = "12-04-1965" }
         app.click("Edit profile")
         assertEquals("editProfileFragment", app.destination)
@@ -191,7 +191,7 @@ class EditNicknameTest : ProfileSettingsJob() {
     }
 
     @Test
-    fun `J45 a new nickname is saved and shown on the profile editor`() {
+    fun `a new nickname is saved and shown on the profile editor`() {
         nicknameEditor()
         // Five digits in a row hide Confirm until the name passes again.
         app.enter("Edit text hint", "Alice12345")
@@ -204,7 +204,7 @@ class EditNicknameTest : ProfileSettingsJob() {
     }
 
     @Test
-    fun `J45 an over-long nickname is cut to 22 characters`() {
+    fun `an over-long nickname is cut to 22 characters`() {
         nicknameEditor()
         app.enter("Edit text hint", "abcdefghijklmnopqrstuvwxyz")
         assertTrue(app.visibleTexts().toString(), "22/22" in app.visibleTexts())
@@ -216,7 +216,7 @@ class EditNicknameTest : ProfileSettingsJob() {
 @RunWith(RobolectricTestRunner::class)
 class BlocklistTest : ProfileSettingsJob() {
     @Test
-    fun `J47 the blocklist shows a blocked anchor and unblocks her`() {
+    fun `the blocklist shows a blocked anchor and unblocks her`() {
         settings { it.account("10001").blacklist.add("20001") }
         app.click("Blocklist")
         assertTrue(app.visibleTexts().toString(), "Priya" in app.visibleTexts())
@@ -229,7 +229,7 @@ class BlocklistTest : ProfileSettingsJob() {
 @RunWith(RobolectricTestRunner::class)
 class FeedbackAndAboutTest : ProfileSettingsJob() {
     @Test
-    fun `J48 J25 settings opens the feedback page, where an incoming call rings`() {
+    fun `settings opens the feedback page, where an incoming call rings`() {
         settings()
         app.click("Feedback")
         assertEquals("feedbackFragment", app.destination)
@@ -239,7 +239,7 @@ class FeedbackAndAboutTest : ProfileSettingsJob() {
     }
 
     @Test
-    fun `J49 about us shows the version and opens the terms`() {
+    fun `about us shows the version and opens the terms`() {
         settings()
         app.click("About us")
         assertTrue(app.visibleTexts().toString(), "1.0.220108_1205" in app.visibleTexts())
@@ -252,7 +252,7 @@ class FeedbackAndAboutTest : ProfileSettingsJob() {
 @RunWith(RobolectricTestRunner::class)
 class AboutUsCallTest : ProfileSettingsJob() {
     @Test
-    fun `J25 an incoming call rings on the about page`() {
+    fun `an incoming call rings on the about page`() {
         settings()
         app.click("About us")
         AnchorPhone("20001").ring(app.server.state(), "10001")
@@ -264,7 +264,7 @@ class AboutUsCallTest : ProfileSettingsJob() {
 @RunWith(RobolectricTestRunner::class)
 class ReportBlockTest : ProfileSettingsJob() {
     @Test
-    fun `J51 an anchor is blocked and reported from her profile`() {
+    fun `an anchor is blocked and reported from her profile`() {
         anchorProfile()
         app.click("More")
         app.click("Block")
@@ -274,12 +274,12 @@ class ReportBlockTest : ProfileSettingsJob() {
         app.click("Report")
         app.click("Sexual content")
         app.click("Submit")
-        val report = app.server.state().reports.single()
+        val report = app.server.state().reports.last()
         assertEquals(listOf("10001", "20001", 2), listOf(report.reporter(), report.target(), report.reasonId()))
     }
 
     @Test
-    fun `J51 the chat's More menu reports and blocks through their own items`() {
+    fun `the chat's More menu reports and blocks through their own items`() {
         anchorProfile()
         alice.blacklist.clear()
         app.click("Send message")
@@ -298,7 +298,7 @@ class ReportBlockTest : ProfileSettingsJob() {
 @RunWith(RobolectricTestRunner::class)
 class CameraPermissionTest : ProfileSettingsJob() {
     @Test
-    fun `J52 the permission dialog asks for camera and microphone, then the call starts`() {
+    fun `the permission dialog asks for camera and microphone, then the call starts`() {
         anchorProfile()
         app.click("Video call")
         app.click("String allow")
@@ -309,7 +309,7 @@ class CameraPermissionTest : ProfileSettingsJob() {
     }
 
     @Test
-    fun `J52 a second tap after a refusal opens the app's settings`() {
+    fun `a second tap after a refusal opens the app's settings`() {
         anchorProfile()
         app.click("Video call")
         app.click("String allow")

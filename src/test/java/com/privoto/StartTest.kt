@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The start jobs J1–J7, one class each: every class runs in a fresh process (surefire reuseForks=false). */
+/** The start jobs, one class each: every class runs in a fresh process (surefire reuseForks=false). */
 abstract class StartJob {
     lateinit var app: AppDriver
 
@@ -26,7 +26,7 @@ abstract class StartJob {
 @RunWith(RobolectricTestRunner::class)
 class TermsOfServiceTest : StartJob() {
     @Test
-    fun `J1 a fresh install shows login with the terms, and agreeing stores it`() {
+    fun `a fresh install shows login with the terms, and agreeing stores it`() {
         app = AppDriver()
         assertEquals("loginFragment", app.destination)
         app.click("I agree")
@@ -35,7 +35,7 @@ class TermsOfServiceTest : StartJob() {
     }
 
     @Test
-    fun `J1 refusing the terms closes the app`() {
+    fun `refusing the terms closes the app`() {
         app = AppDriver()
         app.click("Refuse")
         assertTrue(app.activity.isFinishing)
@@ -46,7 +46,7 @@ class TermsOfServiceTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class GoogleLoginTest : StartJob() {
     @Test
-    fun `J2 Google sign-in hands back the account and home shows`() {
+    fun `Google sign-in hands back the account and home shows`() {
         agreed().click("Login google")
         // A cancelled picker leaves login usable, not busy.
         shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
@@ -64,7 +64,7 @@ class GoogleLoginTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class FacebookLoginTest : StartJob() {
     @Test
-    fun `J3 Facebook login lands on home`() {
+    fun `Facebook login lands on home`() {
         agreed().click("Login facebook")
         assertEquals(ShadowToast.getTextOfLatestToast(), "homeFragment", app.destination)
     }
@@ -73,7 +73,7 @@ class FacebookLoginTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class AccountLoginTest : StartJob() {
     @Test
-    fun `J4 account id and password log in and home shows`() {
+    fun `account id and password log in and home shows`() {
         agreed().click("Account login")
         app.enter("Account ID", "alice")
         app.enter("Hint login password", "alice123")
@@ -83,7 +83,7 @@ class AccountLoginTest : StartJob() {
     }
 
     @Test
-    fun `J4 a wrong password shows the error and stays on login`() {
+    fun `a wrong password shows the error and stays on login`() {
         agreed().click("Account login")
         app.enter("Account ID", "alice")
         app.enter("Hint login password", "nope")
@@ -96,7 +96,7 @@ class AccountLoginTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class PolicyLinksTest : StartJob() {
     @Test
-    fun `J5 the privacy policy and the terms open in the browser`() {
+    fun `the privacy policy and the terms open in the browser`() {
         agreed().click("Privacy policy")
         assertEquals("https://app.example/privacy-policy", shadowOf(app.activity).nextStartedActivity.dataString)
         app.click("Terms of use")
@@ -107,13 +107,13 @@ class PolicyLinksTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class SavedSessionTest : StartJob() {
     @Test
-    fun `J6 a saved session resumes at the splash screen and goes home`() {
+    fun `a saved session resumes at the splash screen and goes home`() {
         app = AppDriver(savedToken = "tok-alice-10001")
         assertEquals("homeFragment", app.destination)
     }
 
     @Test
-    fun `J6 a saved session the server no longer knows goes to login`() {
+    fun `a saved session the server no longer knows goes to login`() {
         app = AppDriver(savedToken = "tok-expired")
         assertEquals("loginFragment", app.destination)
     }
@@ -122,7 +122,7 @@ class SavedSessionTest : StartJob() {
 @RunWith(RobolectricTestRunner::class)
 class UpdateDialogTest : StartJob() {
     @Test
-    fun `J7 a newer version on the server shows the update dialog`() {
+    fun `a newer version on the server shows the update dialog`() {
         app = AppDriver(savedToken = "tok-alice-10001") { it.setLatestVersion(99, "9.9.0", "https://updates.example/app", false) }
         assertTrue(app.visibleTexts().any { "9.9.0" in it })
     }
