@@ -3,7 +3,7 @@ package com.privoto.ui.base
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.nav.permission.PermissionGroups
-import app.widget.popup.builder.PopupBuilder
+import app.widget.popup.PopupHelper
 import com.privoto.ui.MainActivity
 import com.privoto.ui.dialog.permission.PermissionDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -74,7 +74,7 @@ abstract class PermissionFragment : Fragment(), EasyPermissions.PermissionCallba
     // 弹出权限弹窗
     fun showPermissionPopup() {
         getMainActivity()?.let {
-            PopupBuilder(it).apply {
+            PopupHelper.Builder(it).apply {
                 setShadowBg(false)
                 setDismissOnTouchOutside(false)
                 asCustom(permissionDialog)

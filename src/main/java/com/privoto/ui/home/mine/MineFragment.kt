@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.core.ui.directions.AppNavDirections
-import app.widget.popup.builder.PopupBuilder
+import app.widget.popup.PopupHelper
 import com.privoto.R
 import com.privoto.data.model.user.User
 import com.privoto.data.model.user.UserAccount
@@ -38,7 +38,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         fun showAccountInfo() {
             // Without a main activity nothing is shown; a null user passes null id and password.
             val ctx = mainActivity ?: return
-            val builder = PopupBuilder(ctx)
+            val builder = PopupHelper.Builder(ctx)
             builder.lifecycle(lifecycle)
             val popupView: BasePopupView = AccountInfoPopup(ctx, user?.userId, user?.password)
             builder.asCustom(popupView)
