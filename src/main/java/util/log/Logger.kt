@@ -3,8 +3,8 @@ package util.log
 import android.util.Log
 
 /**
- * The app's one logger. The code reaches it under several names (common.log, logging.core, app.log, …);
- * their callers import this one. A message is formatted with its arguments when it has any, and a
+ * The app's one logger. The code reaches it under several names (common.log, common.logging,
+ * debug.log, log.util, app.common.LogExt); their callers import this one. A message is formatted with its arguments when it has any, and a
  * Throwable is written with its stack trace.
  */
 object Logger {
