@@ -16,7 +16,7 @@ public abstract class BaseSource implements ResourceSource {
     public ResourceSource fallback = null;
     public abstract String getActiveUrl(VPBProp propInfo);
     public abstract boolean isCachedLocally(VPBProp propInfo);
-    public abstract boolean isDownloadComplete(VPBProp propInfo);
+    public abstract boolean isDownloadInProgress(VPBProp propInfo);
     public abstract String getLocalPath(VPBProp propInfo);
 
 
@@ -44,9 +44,9 @@ public abstract class BaseSource implements ResourceSource {
     }
 
     @Override
-    public final boolean isDownloaded(VPBProp fileInfo) {
-        if (!isSupported(fileInfo)) return (null != fallback) && fallback.isDownloaded(fileInfo);
-        return isDownloadComplete(fileInfo) || ((null != fallback) && fallback.isDownloaded(fileInfo));
+    public final boolean isDownloading(VPBProp fileInfo) {
+        if (!isSupported(fileInfo)) return (null != fallback) && fallback.isDownloading(fileInfo);
+        return isDownloadInProgress(fileInfo) || ((null != fallback) && fallback.isDownloading(fileInfo));
     }
 
     @Override

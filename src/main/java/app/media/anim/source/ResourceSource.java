@@ -19,7 +19,7 @@ public interface ResourceSource {
 	 */
 	ResourceSource setFallback(ResourceSource resourceSource);
 
-	public boolean isDownloaded(VPBProp fileInfo);
+	public boolean isDownloading(VPBProp fileInfo);
 
 	/**
 	 * Gets the local file of the prop together with its source type.

@@ -22,7 +22,7 @@ public class SvgaSource extends BaseSource {
         return !TextUtils.isEmpty(prop.getSvgUrl()) &&
                 DownloadManager.getInstance().isDownloaded(prop.getSvgUrl());
     }
-    public boolean isDownloadComplete(VPBProp prop){
+    public boolean isDownloadInProgress(VPBProp prop){
         return !TextUtils.isEmpty(prop.getSvgUrl()) &&
                 DownloadManager.getInstance().isInProgress(prop.getSvgUrl());
     }

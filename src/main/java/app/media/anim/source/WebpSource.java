@@ -22,7 +22,7 @@ public class WebpSource extends BaseSource {
         return !TextUtils.isEmpty(prop.getAnimateUrl()) &&
                 DownloadManager.getInstance().isDownloaded(prop.getAnimateUrl());
     }
-    public boolean isDownloadComplete(VPBProp prop){
+    public boolean isDownloadInProgress(VPBProp prop){
         return !TextUtils.isEmpty(prop.getAnimateUrl()) &&
                 DownloadManager.getInstance().isInProgress(prop.getAnimateUrl());
     }

@@ -252,9 +252,9 @@ abstract class AbsWidgetsAdapter<D>(context: Context) : PagerAdapter() {
                 binding.loadingProgress.visibility = View.GONE
             } else {
                 val isDownloading =
-                    !TextUtils.isEmpty(model.id) && PropSourceManager.getInstance()?.isDownloaded(model) == true
+                    !TextUtils.isEmpty(model.id) && PropSourceManager.getInstance()?.isDownloading(model) == true
                 binding.loadingProgress.visibility = if (isDownloading) View.VISIBLE else View.GONE
-                // When not cached, a prop with a non-empty id for which isDownloaded is true shows
+                // When not cached, a prop with a non-empty id for which isDownloading is true shows
                 // the progress bar at alpha 128 of 255.
                 binding.draweeImageView.setImageAlpha(if (isDownloading) 128 else 255)
             }
