@@ -65,32 +65,32 @@ class CoinsOutFragment : BaseListFragment<CoinsOutItem, ItemCoinsOutBinding, Fra
 
     private fun createDetailView(detailBean: CoinsOutItem.ItemsBean): View {
         val detailBinding = ItemCoinsOutDetailBinding.inflate(LayoutInflater.from(activity))
-        val valueText: String
-        val labelText: String
+        val amount: String
+        val description: String
         val value: Int
 
         when (detailBean.type) {
             3 -> {
                 value = R.drawable.icon_coins_low_price
-                labelText = ResourceHelper.getFormattedString(R.string.pay_coins_to_gift, detailBean.toUid)
-                valueText = String.format("- %d", detailBean.coins)
+                description = ResourceHelper.getFormattedString(R.string.pay_coins_to_gift, detailBean.toUid)
+                amount = String.format("- %d", detailBean.coins)
             }
             2 -> {
                 value = R.drawable.icon_coins_level
-                labelText = ResourceHelper.getFormattedString(R.string.pay_coins_level_label, detailBean.toUid)
-                valueText = String.format("- %d", detailBean.coins)
+                description = ResourceHelper.getFormattedString(R.string.pay_coins_level_label, detailBean.toUid)
+                amount = String.format("- %d", detailBean.coins)
             }
             4 -> {
                 value = R.drawable.icon_coins_real_name
-                labelText = ResourceHelper.getString(R.string.pay_coins_to_verified)
-                valueText = String.format("- %d", detailBean.coins)
+                description = ResourceHelper.getString(R.string.pay_coins_to_verified)
+                amount = String.format("- %d", detailBean.coins)
             }
             else -> {
                 // 默认或其他类型
                 value = R.drawable.icon_coins_low_price
                 // Unknown types keep the fallback icon with an empty label and amount.
-                labelText = ""
-                valueText = ""
+                description = ""
+                amount = ""
             }
         }
 
@@ -102,8 +102,8 @@ class CoinsOutFragment : BaseListFragment<CoinsOutItem, ItemCoinsOutBinding, Fra
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        detailBinding.valueText.text = labelText
-        detailBinding.labelText.text = valueText
+        detailBinding.valueText.text = description
+        detailBinding.labelText.text = amount
 
         return detailBinding.root
     }
