@@ -7,6 +7,7 @@ import android.content.IntentSender;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.app.common.ImagePicker;
 
@@ -39,11 +40,11 @@ public class AppUpdateHelper extends ImagePicker {
 
     public static void checkForUpdate(Activity ctx) {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(ctx.getApplicationContext());
-        // The result arrives asynchronously. The flow starts only when updateAvailability() is 2,
+        // The result arrives asynchronously. The flow starts only when an update is available,
         // and the activity's result handler receives request code 0x10. A failure to send the
         // intent is only printed.
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
-            if (appUpdateInfo.updateAvailability() == 2) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 try {
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, ctx, 0x10);
                 } catch (IntentSender.SendIntentException e) {
