@@ -132,8 +132,7 @@ object ResourceHelper {
         // changes are not reflected.
         val metrics = Resources.getSystem().displayMetrics
         // Adding 0.5 before truncating rounds half up: density 1.5 and 3dp gives 4.5 + 0.5 = 5 px.
-        val px = (metrics.density * dp + 0.5f).toInt()
-        return px
+        return (metrics.density * dp + 0.5f).toInt()
     }
 
     @JvmStatic

@@ -14,7 +14,7 @@ class OrderEntity {
     var orderId: String = ""// 订单号
     var state = 0//状态
     var type: String? = null//支付方式
-    var price: Double = 0.toDouble()//商品金额
+    var price: Double = 0.0//商品金额
     var currency: String? = null//货币单位
     var productId: String? = null//商品ID
 
