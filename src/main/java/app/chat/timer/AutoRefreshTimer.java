@@ -34,9 +34,6 @@ public class AutoRefreshTimer extends Timer {
      * long arithmetic, e.g. 3,000,000 s gives 3,000,000,000 ms, which would overflow an int.
      */
     public void start() {
-        if (refreshTask != null) {
-            return;
-        }
         if (refreshTask == null) {
             refreshTask = new TimerTask() {
 
@@ -48,6 +45,9 @@ public class AutoRefreshTimer extends Timer {
                     new Thread(task).start();
                 }
             };
+        } else {
+            // Already scheduled: Timer refuses to schedule the same task twice.
+            return;
         }
         if (null == instance) {
             instance = new AutoRefreshTimer();

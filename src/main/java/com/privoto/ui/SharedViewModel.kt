@@ -214,8 +214,7 @@ class SharedViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        callTimer?.cancel()
-        callTimer = null
+        resetCallState()
     }
 
     /**

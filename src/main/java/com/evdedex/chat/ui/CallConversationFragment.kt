@@ -87,11 +87,6 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set for the life of the call screen and cleared again in onDestroyView.
-        mainActivity?.window?.setFlags(
-            WindowManager.LayoutParams.FLAG_SECURE,
-            WindowManager.LayoutParams.FLAG_SECURE
-        )
         // navArgs needs arguments, so without them the screen leaves before parsing anything.
         if (arguments == null) {
             popIfAtDestination(R.id.videoChatFragment)
@@ -155,7 +150,8 @@ class CallConversationFragment : BaseFragment<FragmentCallConversationBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         countdownFinished = false
-        // Set again for every new view, since super.onViewCreated clears it.
+        // Set for each view, after super.onViewCreated has cleared it; cleared again in
+        // onDestroyView.
         mainActivity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE

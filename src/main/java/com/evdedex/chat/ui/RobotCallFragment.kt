@@ -96,12 +96,6 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Blocks screenshots and screen recording while this call screen is alive. The flag is
-        // cleared in onDestroyView.
-        getMainActivity()?.window?.setFlags(
-            WindowManager.LayoutParams.FLAG_SECURE,
-            WindowManager.LayoutParams.FLAG_SECURE
-        )
 
         try {
             // A null or empty robotJson makes Gson return null, and that pops the screen just like
@@ -133,7 +127,8 @@ class RobotCallFragment : PermissionBaseFragment<FragmentCallRobotBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Set again for every new view, since super.onViewCreated clears it.
+        // Blocks screenshots and screen recording while this call screen's view is alive. Set
+        // after super.onViewCreated, which clears it; cleared again in onDestroyView.
         getMainActivity()?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
