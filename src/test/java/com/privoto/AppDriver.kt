@@ -137,3 +137,7 @@ class AppDriver(savedToken: String? = null, prepare: (BackendState) -> Unit = {}
         private val backend: BackendServer by lazy { BackendServer.start(0) }
     }
 }
+
+/** The stand-in's config (package-private there), as /pull/config and /pull/tabs serve it. */
+fun BackendState.config() =
+    BackendState::class.java.getDeclaredField("config").apply { isAccessible = true }.get(this) as com.google.gson.JsonObject

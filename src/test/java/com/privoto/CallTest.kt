@@ -279,7 +279,7 @@ class RobotCallTest : StartJob() {
     @Test
     fun `without the pushed-call config a downloaded virtual video still calls in after a minute on home`() {
         app = AppDriver(savedToken = "tok-alice-10001") { st -> // the config request fails
-            (BackendState::class.java.getDeclaredField("config").apply { isAccessible = true }.get(st) as com.google.gson.JsonObject).remove("aibConfig")
+            st.config().remove("aibConfig")
         }
         val video = com.privoto.data.entity.VideoVirtualEntity().apply {
             videoUrl = app.server.baseUrl() + "video/r2.mp4"; userId = "20001"; createTime = "1"; receivedMsg = true; downloaded = true

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.prefs.AppPreferences
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.live.message.db.AppDatabase
 import com.live.message.db.entity.ConversationModel
 import com.privoto.ui.widget.BottomBar
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendState
 
 /** The home and anchor jobs, one class each (each runs in a fresh process). */
 private fun AppDriver.bottomBar() = windows.firstNotNullOf { find(it) { v -> v is BottomBar } } as BottomBar
@@ -111,7 +109,6 @@ class RegionTabsTest : StartJob() {
 
     @Test
     fun `an empty tab list from the server leaves the app on home`() {
-        val config = BackendState::class.java.getDeclaredField("config").apply { isAccessible = true }
         lateinit var tabs: JsonElement
         // On a phone an exception no one catches on the main thread ends the app; here it is only printed.
         val main = Thread.currentThread()
@@ -120,9 +117,9 @@ class RegionTabsTest : StartJob() {
         main.setUncaughtExceptionHandler { _, e -> crashes += e }
         try {
             app = AppDriver(savedToken = "tok-alice-10001") { st ->
-                (config.get(st) as JsonObject).let { tabs = it["tabs"]; it.add("tabs", JsonArray()) }
+                st.config().let { tabs = it["tabs"]; it.add("tabs", JsonArray()) }
             }
-            (config.get(app.server.state()) as JsonObject).add("tabs", tabs) // the other tests keep the seeded tabs
+            app.server.state().config().add("tabs", tabs) // the other tests keep the seeded tabs
             app.tapTab(1)
         } finally {
             main.uncaughtExceptionHandler = usual
