@@ -80,7 +80,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.phoneText.setTag(null);
-        this.welcomeText.setTag(null);
+        this.passwordText.setTag(null);
         this.loginText.setTag(null);
         setRootTag(root);
         // listeners
@@ -159,13 +159,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         // click listeners are attached only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             // contentLayout calls closePage, footerLayout and logoImage start Google and Facebook
-            // login, loginText calls loginAccount, and welcomeText and phoneText open the privacy
+            // login, loginText calls loginAccount, and passwordText and phoneText open the privacy
             // policy and terms.
             this.contentLayout.setOnClickListener(mCallback1);
             this.footerLayout.setOnClickListener(mCallback2);
             this.logoImage.setOnClickListener(mCallback3);
             this.phoneText.setOnClickListener(mCallback6);
-            this.welcomeText.setOnClickListener(mCallback5);
+            this.passwordText.setOnClickListener(mCallback5);
             this.loginText.setOnClickListener(mCallback4);
         }
     }
