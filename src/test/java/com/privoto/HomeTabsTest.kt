@@ -20,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /** The home and anchor jobs, one class each (each runs in a fresh process). */
 private fun AppDriver.bottomBar() = windows.firstNotNullOf { find(it) { v -> v is BottomBar } } as BottomBar
@@ -150,5 +152,32 @@ class SearchAnchorsTest : StartJob() {
         app.search("zzz")
         assertFalse(app.resultsShown())
         assertTrue("No anchors found" in app.visibleTexts())
+    }
+
+    @Test
+    fun `the next page of results shows a loading row until it arrives`() {
+        app = AppDriver(savedToken = "tok-bob-10002")
+        app.tapTab(1)
+        app.click("Search")
+        val list = app.windows.firstNotNullOf { app.find(it) { v -> v.id == R.id.status_layout } } as RecyclerView
+        // The server stalls from the moment the first page of results shows, so the next page stays loading.
+        val release = CountDownLatch(1)
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                list.adapter!!.unregisterAdapterDataObserver(this)
+                val held = CountDownLatch(1)
+                thread(isDaemon = true) { synchronized(app.server.state()) { held.countDown(); release.await() } }
+                held.await()
+            }
+        })
+        try {
+            app.search("mari")
+            assertTrue("Maria" in app.visibleTexts())
+            assertTrue(app.find(list) { it.id == R.id.progress_bar && it.isShown } != null)
+        } finally {
+            release.countDown()
+        }
+        app.settle()
+        assertTrue(app.find(list) { it.id == R.id.progress_bar && it.isShown } == null)
     }
 }

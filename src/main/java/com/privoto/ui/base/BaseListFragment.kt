@@ -120,12 +120,17 @@ abstract class BaseListFragment<T : Any, V : ViewDataBinding, B : ViewDataBindin
                 bindItem(holder, position, item, payloads)
             }
         }
-        createHeaderLoadStateAdapter()?.run { adapter?.withLoadStateHeader(this) }
-        createFooterLoadStateAdapter()?.run { adapter?.withLoadStateFooter(this) }
+        val header = createHeaderLoadStateAdapter()
+        val footer = createFooterLoadStateAdapter()
         setupLayoutManager(recyclerView)
-        recyclerView?.adapter = adapter
+        recyclerView?.adapter = when {
+            header != null && footer != null -> adapter?.withLoadStateHeaderAndFooter(header, footer)
+            header != null -> adapter?.withLoadStateHeader(header)
+            footer != null -> adapter?.withLoadStateFooter(footer)
+            else -> adapter
+        }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter?.loadStateFlow?.collectLatest {
                 if (it.refresh !is LoadState.Loading)
                     swipeRefreshLayout?.isRefreshing = false
