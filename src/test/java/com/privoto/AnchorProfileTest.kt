@@ -39,6 +39,14 @@ private fun StartJob.mediaPages(): List<Any> {
     return (host.childFragmentManager.primaryNavigationFragment as MediaPagerFragment).fragments.toList()
 }
 
+/** Recreates the activity, as a rotation does, and returns the media viewer's pages that the system restored. */
+private fun StartJob.restoredPages(): List<Any> {
+    app.controller.recreate()
+    app.settle()
+    val host = app.activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+    return (host.childFragmentManager.primaryNavigationFragment as MediaPagerFragment).childFragmentManager.fragments.toList()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class AnchorProfileTest : StartJob() {
     @Test
@@ -86,11 +94,13 @@ class MediaViewerTest : StartJob() {
         tap((banner.getChildAt(0)))
         assertEquals("mediaPagerFragment", app.destination)
         assertEquals(2, mediaPages().filterIsInstance<PhotoDetailFragment>().size)
+        assertEquals(2, restoredPages().filterIsInstance<PhotoDetailFragment>().size)
 
         tap(view(R.id.avatar_image))
         assertEquals("mainFragment", app.destination)
         tap((view(R.id.content_list) as ViewGroup).getChildAt(0))
         assertEquals("mediaPagerFragment", app.destination)
         assertTrue(mediaPages().single() is VideoDetailFragment)
+        assertTrue(restoredPages().single() is VideoDetailFragment)
     }
 }

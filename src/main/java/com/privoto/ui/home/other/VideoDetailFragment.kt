@@ -5,6 +5,7 @@ import android.view.View
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.gson.Gson
 import com.privoto.R
 import com.privoto.data.model.anchor.AnchorVideoInfo
 import com.privoto.databinding.FragmentVideoDetailBinding
@@ -13,7 +14,14 @@ import com.privoto.ui.base.BaseFragment
 /**
  * The video page of the media pager: the anchor's video, looped, over its thumbnail.
  */
-class VideoDetailFragment(private val videoInfo: AnchorVideoInfo) : BaseFragment<FragmentVideoDetailBinding>() {
+class VideoDetailFragment() : BaseFragment<FragmentVideoDetailBinding>() {
+
+    // The video is kept in the arguments, so a fragment the system recreates plays the same one.
+    constructor(videoInfo: AnchorVideoInfo) : this() {
+        arguments = Bundle().apply { putString("videoInfo", Gson().toJson(videoInfo)) }
+    }
+
+    private val videoInfo: AnchorVideoInfo by lazy { Gson().fromJson(requireArguments().getString("videoInfo"), AnchorVideoInfo::class.java) }
 
     private var player: ExoPlayer? = null
 
