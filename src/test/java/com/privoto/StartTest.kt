@@ -75,6 +75,9 @@ class AccountLoginTest : StartJob() {
     @Test
     fun `account id and password log in and home shows`() {
         agreed().click("Account login")
+        // The dialog the system restores after a rotation still logs in.
+        app.controller.recreate()
+        app.settle()
         app.enter("Account ID", "alice")
         app.enter("Hint login password", "alice123")
         app.click("Login")

@@ -18,8 +18,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.privoto.databinding.DialogAccountLoginBinding
 
-class AccountLoginDialog(private val loginListener: (userId: String, password: String) -> Unit) :
-    BottomSheetDialogFragment() {
+/**
+ * Hands the entered id and password back as the fragment result "account_login", so a dialog the
+ * system recreates still reaches the login screen.
+ */
+class AccountLoginDialog : BottomSheetDialogFragment() {
 
     private lateinit var dialogAccountLoginBinding: DialogAccountLoginBinding
 
@@ -71,10 +74,13 @@ class AccountLoginDialog(private val loginListener: (userId: String, password: S
         dialogAccountLoginBinding.submitText.setOnClickListener {
             account?.let { userId ->
                 password?.let { pwd ->
-                    loginListener(userId, pwd)
+                    parentFragmentManager.setFragmentResult("account_login", Bundle().apply {
+                        putString("userId", userId)
+                        putString("password", pwd)
+                    })
                 }
             }
-            // Dismisses even when the listener was not called.
+            // Dismisses even when no result was set.
             dismissAllowingStateLoss()
         }
         updatePasswordInputType()

@@ -135,6 +135,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
             return@setBackPressHandler true
         }
         observeViewModel()
+        parentFragmentManager.setFragmentResultListener("account_login", viewLifecycleOwner) { _, result ->
+            setBottomBarVisible(true)
+            viewModel.accountLogin(result.getString("userId")!!, result.getString("password")!!)
+        }
         playLoginAnimation()
         dataBinding.setClickProxy(ClickProxy())
         // The dialog shows on every view creation until the agreed flag is stored.
@@ -302,12 +306,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         }
 
         fun loginAccount() {
-            AccountLoginDialog(
-                loginListener = { id: String, pwd: String ->
-                    setBottomBarVisible(true)
-                    viewModel.accountLogin(id, pwd)
-                },
-            ).show(parentFragmentManager, "account_login")
+            AccountLoginDialog().show(parentFragmentManager, "account_login")
         }
 
         fun closePage() {
