@@ -152,10 +152,11 @@ object BindingAdapters {
             // 转换总价
             val totalPrice = priceMicro.toDouble() / 1_000_000.0f
             // 此处除以 day 即为每日价格
-            if (totalPrice < 1) return hideVipPriceView(view)
-            // month is only null-checked. The daily figure divides by day alone and is passed on
-            // as a plain Double string.
-            val dailyPriceStr = (totalPrice / day).toString()
+            // Months win over days, as in UiHelper.formatDuration; a month counts 30 days.
+            val days = if (month > 0) month * 30 else day
+            if (totalPrice < 1 || days <= 0) return hideVipPriceView(view)
+            // The daily figure is passed on as a plain Double string.
+            val dailyPriceStr = (totalPrice / days).toString()
 
             // 使用 UiHelper.formatPrice 进行货币格式化
             val formattedDailyPrice = UiHelper.formatPrice(currency, dailyPriceStr)
