@@ -32,6 +32,7 @@ object MessageHolderFactory {
         // attachToRoot is false because the list adds the view itself.
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return when (viewType) {
+            MSG_TYPE_HEADER_VIEW -> MessageHeaderHolder(view)
             MSG_TYPE_TEXT -> MessageTextHolder(view)
             MSG_TYPE_IMAGE, MSG_TYPE_VIDEO, MSG_TYPE_CUSTOM_FACE -> MessageImageHolder(view)
             MSG_TYPE_CUSTOM_RECALL -> MessageRecallHolder(view)
