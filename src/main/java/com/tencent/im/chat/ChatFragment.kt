@@ -205,6 +205,12 @@ class ChatFragment : PermissionFragment(), IMEventListener,
         initView()
     }
 
+    /** initView registers this fragment for IM events each time the view is created. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        IMKit.removeIMEventListener(this)
+    }
+
     /**
      * Keeps the object and its JSON in step, because onCallClick navigates with the JSON. Item 0
      * is the header tip added first in initView, which is why only that row is refreshed.
