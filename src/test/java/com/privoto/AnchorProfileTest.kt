@@ -33,18 +33,20 @@ private fun StartJob.tap(view: View) {
     app.settle()
 }
 
-/** The pages of the media viewer on screen. */
-private fun StartJob.mediaPages(): List<Any> {
+/** The media viewer on screen. */
+private fun StartJob.mediaPager(): MediaPagerFragment {
     val host = app.activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-    return (host.childFragmentManager.primaryNavigationFragment as MediaPagerFragment).fragments.toList()
+    return host.childFragmentManager.primaryNavigationFragment as MediaPagerFragment
 }
+
+/** The pages of the media viewer on screen. */
+private fun StartJob.mediaPages(): List<Any> = mediaPager().fragments.toList()
 
 /** Recreates the activity, as a rotation does, and returns the media viewer's pages that the system restored. */
 private fun StartJob.restoredPages(): List<Any> {
     app.controller.recreate()
     app.settle()
-    val host = app.activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-    return (host.childFragmentManager.primaryNavigationFragment as MediaPagerFragment).childFragmentManager.fragments.toList()
+    return mediaPager().childFragmentManager.fragments.toList()
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -7,18 +7,16 @@ import com.privoto.R
 import com.privoto.databinding.FragmentPhotoDetailBinding
 import com.privoto.ui.base.BaseFragment
 
-class PhotoDetailFragment() : BaseFragment<FragmentPhotoDetailBinding>() {
+class PhotoDetailFragment : BaseFragment<FragmentPhotoDetailBinding>() {
 
-    // The url is kept in the arguments, so a fragment the system recreates shows the same photo.
-    constructor(photoUrl: String) : this() {
-        arguments = Bundle().apply { putString("photoUrl", photoUrl) }
+    companion object {
+        // The url is kept in the arguments, so a fragment the system recreates shows the same photo.
+        fun newInstance(photoUrl: String) = PhotoDetailFragment().apply {
+            arguments = Bundle().apply { putString("photoUrl", photoUrl) }
+        }
     }
 
     private val photoUrl: String? get() = arguments?.getString("photoUrl")
-
-    companion object {
-        fun newInstance(photoUrl: String) = PhotoDetailFragment(photoUrl)
-    }
 
     override fun getLayout(): Int = R.layout.fragment_photo_detail
 
